@@ -1,0 +1,86 @@
+package app.billing
+
+import android.util.Log
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+
+class BillingV6Repository(
+    private val dataSource: BillingClientWrapper
+) {
+
+    companion object {
+        val TAG = BillingV6Repository::class.simpleName
+    }
+
+    private val _messages = MutableSharedFlow<PurchaseResult>()
+    val messages
+        get() = _messages
+
+    init {
+
+        // This coroutine is not tied to the repository, so collection outlives it.
+        GlobalScope.launch {
+            try {
+                dataSource.purchases.collect { purchase ->
+
+                    val subscriptionProducts = dataSource.subscriptions.map { it.name }
+                    val productProducts = dataSource.inAppProducts.map { it.name }
+
+                    // A purchase with several products emits one result per product. Each result
+                    // carries the whole purchase quantity. Products in neither list are dropped.
+                    purchase.products.forEach { productId ->
+                        if (subscriptionProducts.contains(productId)) {
+                            // Without a replay buffer, results emitted while nothing collects are
+                            // lost.
+                            _messages.emit(
+                                PurchaseResult(
+                                    productId,
+                                    quantity = purchase.quantity
+                                )
+                            )
+                        } else if (productProducts.contains(productId)) {
+                            _messages.emit(
+                                PurchaseResult(
+                                    productId,
+                                    quantity = purchase.quantity
+                                )
+                            )
+                        }
+                    }
+                }
+            } catch (throwable: Throwable) {
+                // Collection of purchases stopped
+            }
+
+            // These lines run after collection ends, whether normally or through any caught
+            // throwable.
+            Log.d(TAG, "Collection complete")
+            Log.d(TAG, "Collection Coroutine Scope Exited")
+        }
+    }
+
+    fun getProductState(productId: String): ProductDetailsFlow {
+        // An unknown id gives a flow that completes without emitting.
+        return ProductDetailsFlow(dataSource.productFlows[productId] ?: emptyFlow())
+    }
+
+    fun getProductStateMap(): LinkedHashMap<String, ProductStateHolder> {
+        val inAppProducts = dataSource.inAppProducts
+        val subscriptions = dataSource.subscriptions
+        val allProducts = subscriptions + inAppProducts
+
+        // Subscriptions come first in iteration order. A duplicate name keeps its first position
+        // but takes the later holder.
+        return allProducts.associateByTo(
+            LinkedHashMap<String, ProductStateHolder>(),
+            keySelector = { it.name }, valueTransform = {
+                ProductStateHolder(
+                    dataSource.productStates[it.name] ?: emptyFlow()
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.billing
+
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.o_2
+
+/**
+ * Single abstract method, so callers may pass a lambda.
+ */
+fun interface PurchaseCallback {
+    fun onPurchaseResult(
+        productId: String,
+        purchase: Purchase,
+        listener: o_2,
+    )
+}

@@ -1,0 +1,20 @@
+package app.data.repository
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each setter writes the value its matching observe function emits.
+ */
+interface SettingsRepository {
+    fun observeStateAbbr(): Flow<String?>
+
+    suspend fun setStateAbbr(stateAbbr: String)
+
+    fun observeLanguage(): Flow<String?>
+
+    suspend fun setVehicle(vehicle: String)
+
+    fun observeVehicle(): Flow<String?>
+
+    suspend fun setLanguageKey(languageKey: String)
+}

@@ -1,0 +1,284 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
+import com.android.billingclient.api.b1_2
+import app.analytics.AnalyticsDispatcher
+import app.analytics.AnalyticsListener
+import com.lorvavia.app.analytics.module.AnalyticsModule
+import com.lorvavia.app.analytics.services.AnalyticsService
+import com.lorvavia.app.analytics.services.FacebookAnalyticsService
+import com.lorvavia.app.analytics.services.FirebaseAnalyticsService
+import app.billing.BillingClientWrapper
+import com.lorvavia.app.billing.BillingOptions
+import app.billing.BillingV6Repository
+import app.billing.CustomProduct
+import app.billing.PurchaseCallback
+import com.lorvavia.app.billing.module.BillingCallbacks
+import com.lorvavia.app.billing.module.BillingModule
+import com.lorvavia.app.billing.products.ProductCatalog
+import com.lorvavia.app.billing.products.PurchaseCallbackImpl
+import com.lorvavia.app.compose.layout.ComponentBuilder
+import app.cos.data.CoSRepository
+import app.cos.data.CoSRepositoryImpl
+import com.lorvavia.app.data.database.AppDatabase
+import com.lorvavia.app.data.database.ContentDatabase
+import com.lorvavia.app.data.database.SpecificContentDatabase
+import com.lorvavia.app.data.database.content.dao.ContentDataDao
+import com.lorvavia.app.data.database.history.dao.HistoryDao
+import com.lorvavia.app.data.database.history.dao.SessionDao
+import com.lorvavia.app.data.database.specific.content.dao.SpecificContentDataDao
+import com.lorvavia.app.data.module.ContentModule
+import com.lorvavia.app.data.module.HistoryModule
+import com.lorvavia.app.data.module.SpecificContentModule
+import app.data.repository.ContentRepository
+import app.data.repository.ContentRepositoryImpl
+import app.data.repository.FileRepository
+import app.data.repository.FileRepositoryImpl
+import app.data.repository.HistoryRepository
+import app.data.repository.HistoryRepositoryImpl
+import app.data.repository.PreferencesRepository
+import app.data.repository.PreferencesRepositoryImpl
+import app.data.repository.SessionDatabaseRepositoryImpl
+import app.data.repository.SessionRepository
+import app.data.repository.SettingsRepository
+import app.data.repository.SettingsRepositoryImpl
+import app.data.repository.SpecificContentRepository
+import app.data.repository.SpecificContentRepositoryImpl
+import app.domain.cos.CoSProcessCase
+import com.lorvavia.app.domain.interaction.AlarmReminderCase
+import app.domain.interaction.QuestionnaireCase
+import app.domain.interaction.SettingsDataCase
+import com.lorvavia.app.features.drivingroutetest.data.database.ContentDrivingRouteTestDatabase
+import com.lorvavia.app.notification.ContextHolderImpl
+import com.lorvavia.app.receiver.OnBootBroadcastReceiver
+import com.lorvavia.app.reminder.ReminderReceiver
+import dao.RouteDao
+import app.routes.data.RouteRepository
+import app.routes.data.RouteRepositoryImpl
+import com.lorvavia.app.routes.module.RouteTestConfigModule
+import com.lorvavia.app.routes.module.RouteTestModule
+import com.lorvavia.app.utils.DataStorePreferencesHelper
+import com.lorvavia.app.utils.InAppReviewManager
+import com.lorvavia.app.utils.JsonParser
+import tracking.EventTracker
+import tracking.EventTrackerImpl
+import com.facebook.appevents.k_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.perf.util.a_2
+import injection.CachingProvider
+import injection.InstanceProvider
+import kotlin.jvm.internal.l0_2
+import kotlin.jvm.internal.l_2
+import kotlinx.serialization.json.Json
+import timber.log.Timber
+
+public class AppComponent(
+  val analyticsModule: AnalyticsModule,
+  val coreModule: l_2,
+  val historyModule: HistoryModule,
+  val appContextHolder: b1_2,
+  val performanceModule: a_2,
+  val billingModule: BillingModule,
+  val contentModule: ContentModule,
+  val routeTestModule: RouteTestModule,
+  val routeTestConfigModule: RouteTestConfigModule,
+  val jsonCompanion: l0_2,
+  val specificContentModule: SpecificContentModule,
+) : ComponentBase() {
+  val self: AppComponent = this@AppComponent
+
+  /**
+   * Ids do not follow field order (Json is 1, its parser is 0). Branches reach other providers
+   * through the component when get() runs, so field order does not matter, provided no provider is
+   * read while the constructor is still running.
+   */
+  val jsonConfigProvider: InstanceProvider<Json> = CachingProvider.of(ProviderFactory(this, 1))
+
+  val jsonParserProvider: InstanceProvider<JsonParser> = CachingProvider.of(ProviderFactory(this, 0))
+
+  val analyticsEngineProvider: InstanceProvider<AnalyticsListener> = CachingProvider.of(ProviderFactory(this, 2))
+
+  val purchaseListenerProvider: InstanceProvider<PurchaseCallback> = CachingProvider.of(ProviderFactory(this, 4))
+
+  val billingRepositoryProvider: InstanceProvider<BillingClientWrapper> = CachingProvider.of(ProviderFactory(this, 3))
+
+  val analyticsRepositoryProvider: InstanceProvider<EventTracker> = CachingProvider.of(ProviderFactory(this, 5))
+
+  val preferencesHelperProvider: InstanceProvider<DataStorePreferencesHelper> = CachingProvider.of(ProviderFactory(this, 7))
+
+  val preferencesRepositoryProvider: InstanceProvider<PreferencesRepository> = CachingProvider.of(ProviderFactory(this, 6))
+
+  val contentSourceProvider: InstanceProvider<CoSRepository> = CachingProvider.of(ProviderFactory(this, 9))
+
+  val userDataRepositoryProvider: InstanceProvider<SettingsRepository> = CachingProvider.of(ProviderFactory(this, 11))
+
+  val contentDatabaseProvider: InstanceProvider<ContentDatabase> = CachingProvider.of(ProviderFactory(this, 14))
+
+  val contentDataDaoProvider: InstanceProvider<ContentDataDao> = CachingProvider.of(ProviderFactory(this, 13))
+
+  val contentRepositoryProvider: InstanceProvider<ContentRepository> = CachingProvider.of(ProviderFactory(this, 12))
+
+  val progressRepositoryProvider: InstanceProvider<SettingsDataCase> = CachingProvider.of(ProviderFactory(this, 10))
+
+  val specificContentDatabaseProvider: InstanceProvider<SpecificContentDatabase> = CachingProvider.of(ProviderFactory(this, 17))
+
+  val specificContentDataDaoProvider: InstanceProvider<SpecificContentDataDao> = CachingProvider.of(ProviderFactory(this, 16))
+
+  val specificContentRepositoryProvider: InstanceProvider<SpecificContentRepository> = CachingProvider.of(ProviderFactory(this, 15))
+
+  val appDatabaseProvider: InstanceProvider<AppDatabase> = CachingProvider.of(ProviderFactory(this, 20))
+
+  val historyDaoProvider: InstanceProvider<HistoryDao> = CachingProvider.of(ProviderFactory(this, 19))
+
+  val historyRepositoryProvider: InstanceProvider<HistoryRepository> = CachingProvider.of(ProviderFactory(this, 18))
+
+  val localRepositoryProvider: InstanceProvider<FileRepository> = CachingProvider.of(ProviderFactory(this, 21))
+
+  val routeProgressProvider: InstanceProvider<CoSProcessCase> = CachingProvider.of(ProviderFactory(this, 8))
+
+  val routeTestDatabaseProvider: InstanceProvider<ContentDrivingRouteTestDatabase> = CachingProvider.of(ProviderFactory(this, 24))
+
+  val routeTestDaoProvider: InstanceProvider<RouteDao> = CachingProvider.of(ProviderFactory(this, 23))
+
+  val routeTestRepositoryProvider: InstanceProvider<RouteRepository> = CachingProvider.of(ProviderFactory(this, 22))
+
+  val inAppReviewManagerProvider: InstanceProvider<InAppReviewManager> = CachingProvider.of(ProviderFactory(this, 25))
+
+  val sessionDaoProvider: InstanceProvider<SessionDao> = CachingProvider.of(ProviderFactory(this, 27))
+
+  val sessionRepositoryProvider: InstanceProvider<SessionRepository> = CachingProvider.of(ProviderFactory(this, 26))
+
+  public override fun provideJsonParser(): InstanceProvider<JsonParser> = jsonParserProvider
+
+  public override fun injectReminderReceiver(reminderReceiver: ReminderReceiver): Unit {
+      reminderReceiver.systemNotificationCore = ContextHolderImpl(appContextHolder.a as Context)
+  }
+
+  public override fun injectBootReceiver(bootBroadcastReceiver: OnBootBroadcastReceiver): Unit {
+      bootBroadcastReceiver.alarmReminderCase = AlarmReminderCase(appContextHolder.a as Context)
+  }
+
+  public override fun createFactory(): ComponentBuilder = ComponentBuilder(self)
+
+  /** Builds the instance behind each provider id; the component caches the results. */
+  class ProviderFactory<T>(
+    val component: AppComponent,
+    val providerId: Int,
+  ) : InstanceProvider<T> {
+    // The cast to T is unchecked, so each provider field must use the id of the branch that builds
+    // its type. A mismatched id is not caught here and only fails as a ClassCastException where
+    // the value is used.
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T = when (providerId) {
+        0 -> JsonParser(component.jsonConfigProvider.get()) as T
+        1 -> Json {
+            // encodeDefaults writes properties even when they equal their defaults.
+            // ignoreUnknownKeys lets decoding skip JSON fields the model lacks instead of
+            // throwing.
+            encodeDefaults = true
+            ignoreUnknownKeys = true
+        } as T
+        2 -> {
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(component.appContextHolder.a as Context)
+            val appEventsLogger = k_2(component.appContextHolder.a as Context)
+            AnalyticsDispatcher(
+                listOfNotNull<AnalyticsService>(
+                    FirebaseAnalyticsService(firebaseAnalytics),
+                    null,
+                    FacebookAnalyticsService(appEventsLogger),
+                )
+            ) as T
+        }
+        3 -> {
+            // The holder's value is cast to Application here and in branch 25, so it must be an
+            // Application, not just a Context, or these casts throw.
+            val application = component.appContextHolder.a as Application
+            val listener = component.purchaseListenerProvider.get()
+            // Timber.tag applies only to the next log call, so it must stay directly before
+            // Timber.d.
+            Timber.tag("BillingCase")
+            Timber.d("Init billingRepository")
+            val primaryProducts = ProductCatalog.primaryProducts
+            val secondaryProducts = ProductCatalog.secondaryProducts
+            val extraProducts = emptyArray<CustomProduct>()
+            val billingOptions = BillingOptions()
+            val billingCallbacks = BillingCallbacks()
+            // One repository instance for the whole process
+            val repository = BillingV6Repository.instance ?: synchronized(BillingV6Repository) {
+                BillingV6Repository.instance ?: BillingV6Repository(
+                    application,
+                    primaryProducts,
+                    secondaryProducts,
+                    extraProducts,
+                    billingOptions,
+                    billingCallbacks,
+                    listener,
+                ).also { BillingV6Repository.instance = it }
+            }
+            // This runs every time this branch runs, even when the repository already existed.
+            ProcessLifecycleOwner.get().lifecycle.addObserver(repository)
+            BillingClientWrapper(repository) as T
+        }
+        4 -> PurchaseCallbackImpl() as T
+        5 -> EventTrackerImpl(component.analyticsEngineProvider.get()) as T
+        6 -> PreferencesRepositoryImpl(component.preferencesHelperProvider.get()) as T
+        7 -> DataStorePreferencesHelper(component.appContextHolder.a as Context) as T
+        // A new QuestionnaireCase is built each time this branch runs. Its repositories come from
+        // the component's providers.
+        8 -> CoSProcessCase(component.contentSourceProvider.get(), Companion.buildRepositoryBundle(component)) as T
+        9 -> CoSRepositoryImpl(component.preferencesHelperProvider.get()) as T
+        10 -> SettingsDataCase(component.userDataRepositoryProvider.get(), component.contentRepositoryProvider.get()) as T
+        11 -> SettingsRepositoryImpl(component.preferencesHelperProvider.get()) as T
+        12 -> ContentRepositoryImpl(component.contentDataDaoProvider.get()) as T
+        13 -> component.contentDatabaseProvider.get().contentDataDao() as T
+        // Room copies the packaged asset only when content.db does not exist yet. An existing file
+        // is opened as it is.
+        14 -> Room.databaseBuilder(component.appContextHolder.a as Context, ContentDatabase::class.java, "content.db")
+            .createFromAsset("databases/content.db")
+            .build() as T
+        15 -> SpecificContentRepositoryImpl(component.specificContentDataDaoProvider.get()) as T
+        16 -> component.specificContentDatabaseProvider.get().specificContentDataDao() as T
+        17 -> Room.databaseBuilder(component.appContextHolder.a as Context, SpecificContentDatabase::class.java, "specificContent.db")
+            .createFromAsset("databases/specificContent.db")
+            .build() as T
+        18 -> HistoryRepositoryImpl(component.historyDaoProvider.get()) as T
+        19 -> component.appDatabaseProvider.get().historyDao() as T
+        // No asset is used, so app.db starts empty. History (19) and session (27) DAOs both come
+        // from this one database instance.
+        20 -> Room.databaseBuilder(component.appContextHolder.a as Context, AppDatabase::class.java, "app.db").build() as T
+        21 -> FileRepositoryImpl(component.appContextHolder.a as Context) as T
+        22 -> RouteRepositoryImpl(component.routeTestDaoProvider.get()) as T
+        23 -> component.routeTestDatabaseProvider.get().routeDao() as T
+        24 -> {
+            val context = component.appContextHolder.a as Context
+            val openHelperFactory = component.routeTestConfigModule.provideRouteTestConfig()
+            // The open helper factory from the route test config module replaces Room's default
+            // one. The packaged asset is still copied on first creation.
+            Room.databaseBuilder(context, ContentDrivingRouteTestDatabase::class.java, "contentDrivingRouteTestDatabase.db")
+                .createFromAsset("databases/contentDrivingRouteTestDatabase.db")
+                .openHelperFactory(openHelperFactory)
+                .build() as T
+        }
+        25 -> InAppReviewManager(component.appContextHolder.a as Application) as T
+        26 -> SessionDatabaseRepositoryImpl(component.sessionDaoProvider.get()) as T
+        27 -> component.appDatabaseProvider.get().sessionDao() as T
+        else -> throw AssertionError(providerId)
+    }
+  }
+
+  public companion object {
+    /**
+     * Arguments are positional, so their order must match QuestionnaireCase's constructor.
+     */
+    fun buildRepositoryBundle(component: AppComponent): QuestionnaireCase = QuestionnaireCase(
+        component.progressRepositoryProvider.get(),
+        component.contentRepositoryProvider.get(),
+        component.specificContentRepositoryProvider.get(),
+        component.historyRepositoryProvider.get(),
+        component.localRepositoryProvider.get(),
+    )
+  }
+}

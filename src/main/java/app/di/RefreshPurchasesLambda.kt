@@ -1,0 +1,11 @@
+package app.di
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RefreshPurchasesLambda(val viewModel: SubscriptionViewModel) {
+    /**
+     * Runs the refresh on the IO dispatcher; the caller suspends until it completes.
+     */
+    suspend operator fun invoke() { withContext(Dispatchers.IO) { refreshPurchases(viewModel.repository) } }
+}

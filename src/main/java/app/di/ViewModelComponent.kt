@@ -1,0 +1,129 @@
+package app.di
+
+import android.content.Context
+import datastore.AnimationCallback
+import app.common.BillingDataSource
+import app.core.RouteTestCase
+import app.onboarding4.CoSViewModel
+import app.onboarding2.OnboardingToggleSubscriptionViewModel
+import app.routes.RouteTestViewModel
+import app.domain.interaction.BillingCase
+import app.usecase.OnboardingCase
+import app.domain.interaction.ReminderScheduler
+import app.domain.interaction.RemoteConfigKeys
+import app.domain.interaction.SessionCase
+import app.notification.ContextHolder
+import com.android.billingclient.api.b1_2
+import com.lorvavia.app.QuestionnairesViewModel
+import com.google.common.collect.ImmutableMap
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Provider
+
+class ViewModelComponent(val container: AppComponent, retainedComponent: RetainedComponent) : ServiceComponentBase() {
+    /**
+     * Each provider holds only an index. SwitchingProvider.get builds a new instance on every call
+     * by switching on that index, so every index here needs a matching branch there.
+     */
+    val ratingViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 0)
+
+    val dmvPracticeRoutesViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 1)
+
+    val cosViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 2)
+
+    val routeTestViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 3)
+
+    val questionnaireViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 4)
+
+    val onboardingToggleSubscriptionViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 5)
+
+    val onboardingViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 6)
+
+    val questionnairesViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 7)
+
+    val configViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 8)
+
+    val settingsViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 9)
+
+    val subscriptionViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 10)
+
+    /**
+     * Returns a new BillingCase on each call, so providers 0, 5 and 10 each get their own instance
+     * around the billing repository from container.
+     */
+    fun provideDataSource(): BillingCase {
+        return BillingCase(this@ViewModelComponent.container.billingRepositoryProvider.get())
+    }
+
+    override fun viewModelProviders(): Map<Class<*>, Provider<*>> {
+        // Holds eleven entries, matching the expected size. buildOrThrow throws if two entries
+        // share a key string.
+        val s: Map<String, Provider<*>> = ImmutableMap.builderWithExpectedSize<String, Provider<*>>(11).put("g7.b", ratingViewModelProvider).put("g7.d", dmvPracticeRoutesViewModelProvider).put("s7.u", cosViewModelProvider).put("y7.s0", routeTestViewModelProvider).put("g7.a0", questionnaireViewModelProvider).put("m8.m0", onboardingToggleSubscriptionViewModelProvider).put("g7.d0", onboardingViewModelProvider).put("com.lorvavia.app.QuestionnairesViewModel", questionnairesViewModelProvider).put("g7.f0", configViewModelProvider).put("g7.i0", settingsViewModelProvider).put("g7.p0", subscriptionViewModelProvider).buildOrThrow()
+        // The keys are class-name strings, and LazyClassKeyMap lets callers look entries up by
+        // Class.
+        return LazyClassKeyMap.of(s)
+    }
+
+    object ProviderIds {
+        const val START_INDEX = 0
+    }
+
+    /**
+     * An index outside 0..10 is accepted here but throws AssertionError when get is called.
+     */
+    class SwitchingProvider<T>(val container: AppComponent, val module: ViewModelComponent, val providerIndex: Int) : Provider<T> {
+        override fun get(): T {
+            val s: Any?
+            when (providerIndex) {
+                0 -> s = RatingViewModel(BillingDataSource(module.provideDataSource()),
+                        com.google.firebase.perf.util.a_2())
+                1 -> s = DMVPracticeRoutesViewModel(container.analyticsRepositoryProvider.get(),
+                        AnimationCallback(module.container.preferencesRepositoryProvider.get()))
+                2 -> s = CoSViewModel(container.routeProgressProvider.get())
+                3 -> s = RouteTestViewModel(RouteTestCase(
+                        module.container.routeTestRepositoryProvider.get(),
+                        module.container.localRepositoryProvider.get()))
+                // The same context is read from appContextHolder twice. Each cast throws if the
+                // value is null or not a Context, before any view model is built.
+                4 -> {
+                    val repositoryBundle = AppComponent.buildRepositoryBundle(container)
+                    val animationCallback = AnimationCallback(module.container.preferencesRepositoryProvider.get())
+                    val manager = container.inAppReviewManagerProvider.get()
+                    val appContextHolder: b1_2 = container.appContextHolder
+                    val reminderContext = appContextHolder.a as Context
+                    kotlin.jvm.internal.l_2.l(reminderContext)
+                    val reminderScheduler = ReminderScheduler(reminderContext)
+                    val holderContext = appContextHolder.a as Context
+                    kotlin.jvm.internal.l_2.l(holderContext)
+                    val contextHolder = ContextHolder(holderContext)
+                    s = QuestionnaireViewModel(
+                            repositoryBundle,
+                            animationCallback,
+                            manager,
+                            reminderScheduler,
+                            contextHolder,
+                            container.analyticsRepositoryProvider.get())
+                }
+                5 -> s = OnboardingToggleSubscriptionViewModel(
+                        module.provideDataSource(),
+                        container.billingRepositoryProvider.get())
+                6 -> s = OnboardingViewModel(OnboardingCase())
+                7 -> s = QuestionnairesViewModel(
+                        AppComponent.buildRepositoryBundle(container),
+                        SessionCase(
+                                module.container.progressRepositoryProvider.get(),
+                                module.container.sessionRepositoryProvider.get(),
+                                module.container.contentRepositoryProvider.get(),
+                                module.container.specificContentRepositoryProvider.get()),
+                        container.routeProgressProvider.get())
+                8 -> s = ConfigViewModel(RemoteConfigKeys())
+                9 -> s = SettingsViewModel(container.progressRepositoryProvider.get())
+                10 -> s = SubscriptionViewModel(
+                        module.provideDataSource())
+                else -> throw AssertionError(providerIndex)
+            }
+            // The cast is unchecked because T is erased, so a wrong type fails only where the
+            // caller uses the result.
+            return s as T
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.notification
+
+import vi.Serializable
+
+/**
+ * Defaults let an action be built with only some fields supplied.
+ */
+@Serializable
+class NotificationActionData(val id: String = "default", val title: String = "", val icon: Int = 0)

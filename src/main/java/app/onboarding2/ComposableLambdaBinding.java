@@ -1,0 +1,42 @@
+package app.onboarding2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import billing.SubscriptionState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda that recomposes MainProductOptions with the captured arguments. */
+public final class ComposableLambdaBinding implements Function2 {
+    public final SubscriptionState first;
+    public final SubscriptionState second;
+
+    public final int changed;
+
+    public final String selected;
+
+    public final Function1 onSelect;
+
+    public ComposableLambdaBinding(SubscriptionState first, SubscriptionState second, String selected, Function1 onSelect, int changed) {
+        this.first = first;
+        this.second = second;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.changed = changed;
+    }
+
+    /**
+     * Called by Compose to restart this group. The Integer argument is unused. OR-ing in the low
+     * bit forces MainProductOptions to recompose even if the captured arguments look unchanged.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+
+        SubscriptionCardsKt.MainProductOptions(this.first, this.second, this.selected, this.onSelect, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

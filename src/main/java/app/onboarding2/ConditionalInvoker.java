@@ -1,0 +1,33 @@
+package app.onboarding2;
+
+import billing.FeatureFlagState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import q0.q1_2;
+
+/** Runs the action unless the flag is set and the state holds true. */
+public final class ConditionalInvoker implements Function0 {
+
+    public final q1_2 toggleState;
+    public final FeatureFlagState flagState;
+
+    public final Function0 action;
+
+    public ConditionalInvoker(FeatureFlagState flagState, q1_2 toggleState, Function0 action) {
+        this.toggleState = toggleState;
+        this.flagState = flagState;
+        this.action = action;
+    }
+
+    /**
+     * The action is skipped only when the flag is enabled and the state holds true. The state must
+     * hold a non-null Boolean, or unboxing throws.
+     */
+    @Override
+    public final Object invoke() {
+        if (!this.flagState.enabled || !((Boolean) this.toggleState.getValue())) {
+            this.action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboarding2
+
+import app.di.ToggleSubscriptionViewModel
+
+/**
+ * Suspends until viewModel.load() returns, so it must be called from a coroutine.
+ */
+suspend fun ToggleSubscriptionEffect(viewModel: ToggleSubscriptionViewModel) {
+    viewModel.load()
+}

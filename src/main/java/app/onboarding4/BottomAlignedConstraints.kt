@@ -1,0 +1,19 @@
+package app.onboarding4
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Keeps a view on the parent's bottom, centred between the anchor's start and end edges.
+ */
+internal data class BottomAlignedConstraints(
+    private val horizontalAnchor: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraints: ConstrainScope) {
+        constraints.apply {
+            bottom.linkTo(parent.bottom)
+            start.linkTo(horizontalAnchor.start)
+            end.linkTo(horizontalAnchor.end)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.questionnaire
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.di.DMVPracticeRoutesViewModel
+import app.di.ResetRoutes
+import app.di.TestViewModel
+import app.di.ToggleSubscriptionViewModel
+import app.di.TrackEvent
+import com.lorvavia.app.MainActivity
+import com.lorvavia.app.QuestionnairesViewModel
+import kotlinx.coroutines.launch
+
+class OnTestFinished(
+    private val navigatorState: ToggleSubscriptionViewModel,
+    private val context: Context,
+    private val reviewState: DMVPracticeRoutesViewModel,
+    private val navigator: TestViewModel,
+    private val model: QuestionnairesViewModel,
+    private val onResult: (String?) -> Unit,
+    private val answerState: MutableState<String?>
+) {
+    suspend operator fun invoke() {
+        val testsCount = navigatorState.countHolder.value
+        var reviewStarted = false
+        // Review is requested only when the count is exactly 1, 5 or 20 and the context is a
+        // MainActivity.
+        if (listOf(1, 5, 20).contains(testsCount)) {
+            (context as? MainActivity)?.let {
+                navigatorState.inAppReviewManager.startInAppReview(
+                    it
+                )
+                // Set only when the cast succeeded and the review request was made.
+                reviewStarted = true
+            }
+        }
+        // Launched separately, so invoke does not wait for the routes to reset.
+        reviewState.viewModelScope.launch {
+            ResetRoutes(reviewState)
+        }
+        // The result event is only tracked when no in-app review was started
+        if (!reviewStarted) {
+            navigator.viewModelScope.launch {
+                TrackEvent(
+                    navigator,
+                    "TestResult"
+                )
+            }
+        }
+        // The session ends, suspending if needed, before onResult receives the same answer value.
+        model.endSession(answerState.value, true)
+        onResult(answerState.value)
+    }
+}

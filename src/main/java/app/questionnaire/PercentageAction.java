@@ -1,0 +1,17 @@
+package app.questionnaire;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PercentageAction implements Function0 {
+    public final float fraction;
+
+    public PercentageAction(float fraction) {
+        this.fraction = fraction;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The cast truncates toward zero, so 0.756 gives 75, not 76.
+        return Integer.valueOf((int) (this.fraction * ((float) 100)));
+    }
+}

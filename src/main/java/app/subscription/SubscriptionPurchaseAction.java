@@ -1,0 +1,48 @@
+package app.subscription;
+
+import app.analytics2.ClickEvent;
+import billing.FeatureFlagState;
+import app.di.DMVPracticeRoutesViewModel;
+
+import androidx.compose.runtime.MutableState;
+
+import com.lorvavia.app.ui.screen.navigation.Screen;
+
+import df.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SubscriptionPurchaseAction
+implements Function0 {
+    public final FeatureFlagState settings;
+    public final MutableState state;
+    public final DMVPracticeRoutesViewModel purchaseController;
+    public final Screen.OnboardingSubscription screen;
+    public final Function1 onResult;
+    public final MutableState resultState;
+
+    public SubscriptionPurchaseAction(FeatureFlagState settings, MutableState state, DMVPracticeRoutesViewModel purchaseController, Screen.OnboardingSubscription screen, Function1 onResult, MutableState resultState) {
+        this.settings = settings;
+        this.state = state;
+        this.purchaseController = purchaseController;
+        this.screen = screen;
+        this.onResult = onResult;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Close is ignored only when backButtonDisabled is set and state holds true. Otherwise the
+        // click is logged first.
+        if (!this.settings.backButtonDisabled || !((Boolean)this.state.getValue()).booleanValue()) {
+            ClickEvent.ClickClose clickClose = new ClickEvent.ClickClose(this.screen);
+            this.purchaseController.logEvent(clickClose);
+            // onResult receives true when resultState holds null and false when it holds any
+            // value.
+            Boolean hasResult = ((n_2)this.resultState.getValue()) != null;
+            this.onResult.invoke(hasResult == false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.topics
+
+import com.google.android.gms.internal.ads.zzfyf
+import java.util.HashSet
+import java.util.Objects
+
+class Topics(
+  val topics: zzfyf<*>
+) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Topics) return false
+    val thisSize =
+      topics?.size ?: 0
+    val otherSize =
+      other.topics?.size ?: 0
+    // Order is ignored: equal sizes plus equal element sets are enough, so [a, a, b] equals [a, b,
+    // b].
+    if (thisSize != otherSize) return false
+    return HashSet(topics) == HashSet(
+      other.topics
+    )
+  }
+
+  override fun hashCode(): Int {
+    return Objects.hash(topics)
+  }
+
+  override fun toString(): String {
+    return "Topics=$topics"
+  }
+}

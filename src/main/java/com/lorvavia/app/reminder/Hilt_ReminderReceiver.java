@@ -1,0 +1,34 @@
+package com.lorvavia.app.reminder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import entrypoints.ReminderReceiverEntryPoint;
+
+import com.google.firebase.perf.util.a_2;
+
+public abstract class Hilt_ReminderReceiver extends BroadcastReceiver {
+  /**
+   * volatile lets the unlocked check see a flag set under the lock by another thread.
+   */
+  public volatile boolean injected = false;
+  public final Object componentLock = new Object();
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // Members are injected once, on the first broadcast received.
+    if (!injected) {
+      synchronized (componentLock) {
+        if (!injected) {
+          ReminderReceiverEntryPoint entryPoint =
+              (ReminderReceiverEntryPoint) a_2.h(context);
+          // This cast throws ClassCastException unless the instance is a ReminderReceiver.
+          ReminderReceiver receiver = (ReminderReceiver) this;
+          entryPoint.inject(receiver);
+          injected = true;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.lorvavia.app.ui.screen.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.compose.layout.OnboardingToggleWarningScreen
+
+internal class OnboardingToggleWarningComposable(
+    private val navController: NavController
+) {
+    @Composable
+    operator fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        val route = Screen.OnboardingToggleWarning
+        OnboardingToggleWarningScreen(
+            route,
+            onContinue = remember(navController) {
+                {
+                    // This is a plain navigate with no pop and no launchSingleTop. The warning
+                    // stays on the back stack beneath OnboardingToggleSubscription, and back
+                    // returns to it.
+                    navController.navigate(
+                        Screen.OnboardingToggleSubscription
+                    )
+                }
+            }
+        )
+    }
+}

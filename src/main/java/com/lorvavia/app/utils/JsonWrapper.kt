@@ -1,0 +1,19 @@
+package com.lorvavia.app.utils
+
+import cf.a_2
+
+object JsonWrapper {
+
+    /**
+     * Stays null until initialize() runs; invoke() throws before then.
+     */
+    private var jsonParser: Lazy<JsonParser>? = null
+
+    operator fun invoke() = jsonParser?.value
+        ?: throw IllegalStateException("JsonParser is not initialized. Please, call initialize() first.")
+
+    fun initialize(jsonParserProvider: a_2<JsonParser>) {
+        // The provider is only queried on first use; a second call replaces the parser.
+        this.jsonParser = lazy { jsonParserProvider.get() }
+    }
+}

@@ -1,0 +1,81 @@
+package dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.r_2;
+
+import com.lorvavia.app.features.drivingroutetest.data.database.ContentDrivingRouteTestDatabase_Impl;
+
+import db.CursorColumns;
+import db.QueryRunner;
+import model.Coordinate;
+import model.DrivingRoute;
+import model.RouteStart;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Same row mapping as RoutesByStateQuery, applied to the statement filtered by state and zip. No
+ * match gives an empty list, never null.
+ */
+public final class RoutesByStateAndZipQuery implements Callable {
+  public final RouteDao_Impl dao;
+
+  public final r_2 statement;
+
+  public RoutesByStateAndZipQuery(RouteDao_Impl dao, r_2 statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  @NonNull
+  public final Object call() throws Exception {
+    ContentDrivingRouteTestDatabase_Impl database = dao.database;
+    r_2 query = this.statement;
+    Cursor cursor = QueryRunner.query(database, query);
+    ArrayList<DrivingRoute> list;
+    try {
+      // Each index is found by column name, so the order of columns in the result does not matter.
+      int idColumn = CursorColumns.columnIndex(cursor, "id");
+      int nameColumn = CursorColumns.columnIndex(cursor, "name");
+      int stateAbbrColumn = CursorColumns.columnIndex(cursor, "stateAbbr");
+      int zipColumn = CursorColumns.columnIndex(cursor, "zip");
+      int imageNameColumn = CursorColumns.columnIndex(cursor, "imageName");
+      int distanceColumn = CursorColumns.columnIndex(cursor, "estimatedDistanceKm");
+      int durationColumn = CursorColumns.columnIndex(cursor, "estimatedDurationMin");
+      int startNameColumn = CursorColumns.columnIndex(cursor, "start_name");
+      int startAddressColumn = CursorColumns.columnIndex(cursor, "start_address");
+      int startLatColumn = CursorColumns.columnIndex(cursor, "start_start_loc_lat");
+      int startLngColumn = CursorColumns.columnIndex(cursor, "start_start_loc_lng");
+      // Sized from getCount before iterating. moveToNext starts before the first row, so the loop
+      // visits every row once.
+      list = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        long id = cursor.getLong(idColumn);
+        String name = cursor.getString(nameColumn);
+        String stateAbbr = cursor.getString(stateAbbrColumn);
+        int zip = cursor.getInt(zipColumn);
+        String imageName = cursor.getString(imageNameColumn);
+        double distanceKm = cursor.getDouble(distanceColumn);
+        int durationMin = cursor.getInt(durationColumn);
+        String startName = cursor.getString(startNameColumn);
+        String startAddress = cursor.getString(startAddressColumn);
+        double startLat = cursor.getDouble(startLatColumn);
+        double startLng = cursor.getDouble(startLngColumn);
+        Coordinate coordinate = new Coordinate(startLat, startLng);
+        RouteStart start = new RouteStart(startName, startAddress, coordinate);
+        // Route start fields and coordinate are nested into RouteStart, matching the start_ column
+        // prefix.
+        list.add(new DrivingRoute(id, name, stateAbbr, zip, imageName, distanceKm, durationMin, start));
+      }
+    } finally {
+      // The cursor closes and query.h() runs even when reading a row throws.
+      cursor.close();
+      query.h();
+    }
+    return list;
+  }
+}

@@ -1,0 +1,33 @@
+package maps.ipc;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.model.LatLng;
+
+import listeners.LongPressStub;
+
+/**
+ * The concrete class must be a LongPressStub or the listener cast throws.
+ */
+public abstract class MapLongClickStub extends zzb {
+    @Override
+    public final boolean zza(int code, Parcel in, Parcel out, int flags) throws RemoteException {
+        // Only code 1 is handled. It reads a LatLng, passes it to the listener, and replies with
+        // no exception.
+        if (code != 1) {
+            return false;
+        }
+        LatLng point = (LatLng) zzc.zza(in, LatLng.CREATOR);
+        zzc.zzc(in);
+        ((LongPressStub) this).listener.onPoint(point);
+        out.writeNoException();
+        return true;
+    }
+
+    public MapLongClickStub(String descriptor) {
+        super(descriptor);
+    }
+}

@@ -1,0 +1,16 @@
+package onboarding;
+
+public final class PercentageValueProvider implements qf.a_2 {
+
+    public final int percentage;
+
+    public PercentageValueProvider(int percentage) {
+        this.percentage = percentage;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Turns a whole percentage into a fraction, for example 45 gives 0.45.
+        return (float) percentage / 100.0f;
+    }
+}

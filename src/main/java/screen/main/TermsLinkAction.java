@@ -1,0 +1,38 @@
+package screen.main;
+
+import android.content.Context;
+
+import com.lorvavia.app.ui.screen.navigation.AppNavigationKt;
+
+import df.e0_2;
+
+import qf.a_2;
+
+/**
+ * Kind 0 runs target as a callback. Any other kind treats target as a Context and opens the terms
+ * page.
+ */
+public final class TermsLinkAction implements a_2 {
+    // Selects which of the merged callback bodies runs.
+    public final int kind;
+    public final Object target;
+
+    public TermsLinkAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    ((a_2) target).invoke();
+                    return e0_2.a;
+                }
+            default:
+                AppNavigationKt.openWebLink((Context) target, "https://publisher.example/terms/");
+                return e0_2.a;
+        }
+    }
+}
