@@ -2,9 +2,8 @@ package com.lorvavia.app.data.database;
 
 import androidx.annotation.NonNull;
 
-import app.migration.Migration;
-
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class AppDatabase_AutoMigration_1_2_Impl extends Migration {
   public AppDatabase_AutoMigration_1_2_Impl() {

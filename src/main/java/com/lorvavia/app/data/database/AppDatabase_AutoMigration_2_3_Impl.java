@@ -2,10 +2,9 @@ package com.lorvavia.app.data.database;
 
 import androidx.annotation.NonNull;
 
-import migration.AutoMigrationSpec;
-import app.migration.Migration;
-
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class AppDatabase_AutoMigration_2_3_Impl extends Migration {
   private final AutoMigrationSpec callback = new AppDatabase.V2V3MigrationSpec();

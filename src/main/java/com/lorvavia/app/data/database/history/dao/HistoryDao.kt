@@ -7,7 +7,7 @@ import com.lorvavia.app.data.database.history.entity.DbQuestionHistoryAndSession
 import com.lorvavia.app.data.database.history.entity.DbQuestionStatistic
 
 @Dao
-internal interface HistoryDao {
+interface HistoryDao {
 
 
     /**

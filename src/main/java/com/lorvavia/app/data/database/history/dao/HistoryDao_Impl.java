@@ -1,33 +1,28 @@
 package com.lorvavia.app.data.database.history.dao;
 
-import text.SqlBuilder;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
-
-import sql.PlaceholderUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.lorvavia.app.data.database.history.entity.DbQuestionHistory;
 import com.lorvavia.app.data.database.history.entity.DbQuestionHistoryAndSession;
 import com.lorvavia.app.data.database.history.entity.DbQuestionStatistic;
 import com.lorvavia.app.data.database.history.entity.DbSession;
 
-import util.CursorUtil;
-import util.DBUtil;
-
-import coroutines.Continuation;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import async.ComposeUtils;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for answer history. It reads DbQuestionHistory alone, joined with DbSession, or as
@@ -55,7 +50,7 @@ public final class HistoryDao_Impl implements HistoryDao {
     // 7 answered three times counts once in questionsCount.
     final String _sql = "\n        WITH QuestionHistory AS (\n        SELECT * FROM\n            (\n                SELECT DbQuestionHistory.* FROM DbQuestionHistory\n                WHERE language = ? and vehicleType = ? and stateid = ? and answerLetter != \"\"\n                ORDER BY DbQuestionHistory.timestamp DESC\n            )\n            GROUP BY questionId\n        )\n        SELECT DISTINCT \n            COUNT(*) AS questionsCount,\n            SUM(CASE WHEN QuestionHistory.isAnswerCorrect=1 THEN 1 ELSE 0 END)  AS correctAnswersCount,\n            SUM(CASE WHEN QuestionHistory.isAnswerCorrect=0 THEN 1 ELSE 0 END)  AS incorrectAnswersCount\n            FROM QuestionHistory\n    ";
     final int _argCount = 3;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Bind order follows the placeholders: lang 1, vehicleType 2, stateId 3, which differs from
     // the parameter order.
@@ -66,11 +61,11 @@ public final class HistoryDao_Impl implements HistoryDao {
     _statement.bindLong(_argIndex, stateId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This call passes false, and no transaction is opened in the Callable for this read.
-    return ComposeUtils.execute(__db, false, _cancellationSignal, new Callable<DbQuestionStatistic>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DbQuestionStatistic>() {
       @Override
       @Nullable
       public DbQuestionStatistic call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfQuestionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionsCount");
           final int _cursorIndexOfCorrectAnswersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswersCount");
@@ -106,13 +101,13 @@ public final class HistoryDao_Impl implements HistoryDao {
     // newest first. GROUP BY questionId then leaves one row per question.
     final String _sql = "\n         SELECT * FROM\n           (\n            SELECT * FROM DbQuestionHistory LEFT JOIN DbSession ON DbQuestionHistory.sessionUuid = DbSession.uuid\n            WHERE isAnswerCorrect == 1\n            ORDER BY DbSession.startTimestamp DESC\n           ) \n           GROUP BY questionId\n    ";
     final int _argCount = 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ComposeUtils.execute(__db, false, _cancellationSignal, new Callable<List<DbQuestionHistoryAndSession>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DbQuestionHistoryAndSession>>() {
       @Override
       @NonNull
       public List<DbQuestionHistoryAndSession> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSessionUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionUuid");
           final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
@@ -175,25 +170,25 @@ public final class HistoryDao_Impl implements HistoryDao {
   @Override
   public Object getQuestionResponseByIdArray(final int[] id,
       final Continuation<? super List<DbQuestionHistory>> p2) {
-    final StringBuilder _stringBuilder = SqlBuilder.start("\n        SELECT * FROM\n           (\n            SELECT DbQuestionHistory.* FROM DbQuestionHistory LEFT JOIN DbSession ON DbQuestionHistory.sessionUuid = DbSession.uuid\n            WHERE questionId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM\n           (\n            SELECT DbQuestionHistory.* FROM DbQuestionHistory LEFT JOIN DbSession ON DbQuestionHistory.sessionUuid = DbSession.uuid\n            WHERE questionId IN (");
     // The IN list grows with id: an array of n ids yields n placeholders.
     final int _inputSize = id.length;
     // One placeholder per id in the IN list.
-    PlaceholderUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // After the IN list, only correct answers remain. Rows are ordered by session start, newest
     // first, and reduced to one per questionId.
     final String _sql = ((((((((((_stringBuilder.append(") AND isAnswerCorrect == 1")).append("\n")).append("            ORDER BY DbSession.startTimestamp DESC")).append("\n")).append("           ) ")).append("\n")).append("           GROUP BY questionId")).append("\n")).append("    ")).toString());
     // Only the ids are bound; no other placeholder follows. Example: id {3, 5} binds 3 to slot 1
     // and 5 to slot 2.
     final int _argCount = _inputSize + 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : id) {
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ComposeUtils.execute(__db, true, _cancellationSignal, new Callable<List<DbQuestionHistory>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DbQuestionHistory>>() {
       @Override
       @NonNull
       public List<DbQuestionHistory> call() throws Exception {
@@ -201,7 +196,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         // endTransaction always runs.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfSessionUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionUuid");
             final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");

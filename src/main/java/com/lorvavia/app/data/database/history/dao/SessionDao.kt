@@ -8,7 +8,7 @@ import com.lorvavia.app.data.database.history.entity.DbQuestionHistory
 import com.lorvavia.app.data.database.history.entity.DbSession
 
 @Dao
-internal interface SessionDao {
+interface SessionDao {
     /**
      * Db operations
      */
@@ -17,14 +17,14 @@ internal interface SessionDao {
     suspend fun getSessionByUuid(sessionUuid: String): DbSession?
 
     @Query(value = "SELECT * FROM dbsession WHERE endTimestamp = 0")
-    suspend fun getCurrentOpenedSession(): DbSession
+    suspend fun getCurrentOpenedSession(): DbSession?
 
     /**
      * A session counts as completed once endTimestamp is non-zero; only the one that ended last is
      * returned.
      */
     @Query(value = "SELECT * FROM dbsession WHERE endTimestamp <> 0 ORDER BY endTimestamp DESC LIMIT 1")
-    suspend fun getLastCompletedSession(): DbSession
+    suspend fun getLastCompletedSession(): DbSession?
 
     @Query(value = "SELECT * FROM dbquestionhistory WHERE sessionUuid = :sessionId")
     suspend fun getQuestionHistoryListBySessionId(sessionId: String): List<DbQuestionHistory>

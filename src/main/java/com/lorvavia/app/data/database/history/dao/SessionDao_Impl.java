@@ -12,21 +12,18 @@ import androidx.room.RoomSQLiteQuery;
 import com.lorvavia.app.data.database.history.entity.DbQuestionHistory;
 import com.lorvavia.app.data.database.history.entity.DbSession;
 
-import df.e0_2;
-
-import e5.a_2;
-import e5.b_2;
-
-import g5.e_2;
-
-import hf.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ji.j0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for sessions and their per-question history. Every call here runs its work inside a
@@ -51,13 +48,13 @@ public final class SessionDao_Impl implements SessionDao {
       }
 
       @Override
-      public void bind(@NonNull final e_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DbSession entity) {
         // Parameter indexes are 1-based and must follow the column order of the INSERT above;
         // reordering either side stores values in the wrong columns without any error.
-        statement.P(1, entity.getUuid());
-        statement.T(2, entity.getStartTimestamp());
-        statement.T(3, entity.getEndTimestamp());
+        statement.bindString(1, entity.getUuid());
+        statement.bindLong(2, entity.getStartTimestamp());
+        statement.bindLong(3, entity.getEndTimestamp());
       }
     };
     this.__insertionAdapterOfDbQuestionHistory = new EntityInsertionAdapter<DbQuestionHistory>(__db) {
@@ -68,18 +65,18 @@ public final class SessionDao_Impl implements SessionDao {
       }
 
       @Override
-      public void bind(@NonNull final e_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DbQuestionHistory entity) {
-        statement.P(1, entity.getSessionUuid());
-        statement.T(2, entity.getQuestionId());
-        statement.P(3, entity.getLang());
-        statement.P(4, entity.getVehicleType());
-        statement.T(5, entity.getStateId());
+        statement.bindString(1, entity.getSessionUuid());
+        statement.bindLong(2, entity.getQuestionId());
+        statement.bindString(3, entity.getLang());
+        statement.bindString(4, entity.getVehicleType());
+        statement.bindLong(5, entity.getStateId());
         // The boolean is stored as 1 or 0; reading it back treats any nonzero value as true.
         final int _tmp = entity.isAnswerCorrect() ? 1 : 0;
-        statement.T(6, _tmp);
-        statement.P(7, entity.getAnswerLetter());
-        statement.T(8, entity.getTimestamp());
+        statement.bindLong(6, _tmp);
+        statement.bindString(7, entity.getAnswerLetter());
+        statement.bindLong(8, entity.getTimestamp());
       }
     };
   }
@@ -90,7 +87,7 @@ public final class SessionDao_Impl implements SessionDao {
   }
 
   @Override
-  public Object getCurrentOpenedSession(final d_2<? super DbSession> continuation) {
+  public Object getCurrentOpenedSession(final Continuation<? super DbSession> continuation) {
     // An open session has been started (nonzero start) but not ended (end still 0). There is no
     // ORDER BY or LIMIT, so if several rows match, only the first row SQLite returns is used, and
     // which row that is is not fixed.
@@ -98,9 +95,9 @@ public final class SessionDao_Impl implements SessionDao {
             + "        SELECT * FROM DbSession \n"
             + "        WHERE startTimestamp != 0 AND endTimestamp == 0\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.n(__db, true, _cancellationSignal, new Callable<DbSession>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DbSession>() {
       @Override
       @Nullable
       public DbSession call() throws Exception {
@@ -108,11 +105,11 @@ public final class SessionDao_Impl implements SessionDao {
         // endTransaction rolls back instead of committing.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfUuid = a_2.a(_cursor, "uuid");
-            final int _cursorIndexOfStartTimestamp = a_2.a(_cursor, "startTimestamp");
-            final int _cursorIndexOfEndTimestamp = a_2.a(_cursor, "endTimestamp");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+            final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
             final DbSession _result;
             if(_cursor.moveToFirst()) {
               final String _tmpUuid;
@@ -142,7 +139,7 @@ public final class SessionDao_Impl implements SessionDao {
   }
 
   @Override
-  public Object getLastCompletedSession(final d_2<? super DbSession> continuation) {
+  public Object getLastCompletedSession(final Continuation<? super DbSession> continuation) {
     // Completed means both timestamps are set. Sorting by end time descending with LIMIT 1 picks
     // the session that ended most recently; if two share the same endTimestamp, which one is
     // returned is not fixed.
@@ -152,19 +149,19 @@ public final class SessionDao_Impl implements SessionDao {
             + "        ORDER BY endTimestamp DESC \n"
             + "        LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.n(__db, true, _cancellationSignal, new Callable<DbSession>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DbSession>() {
       @Override
       @NonNull
       public DbSession call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfUuid = a_2.a(_cursor, "uuid");
-            final int _cursorIndexOfStartTimestamp = a_2.a(_cursor, "startTimestamp");
-            final int _cursorIndexOfEndTimestamp = a_2.a(_cursor, "endTimestamp");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+            final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
             final DbSession _result;
             if(_cursor.moveToFirst()) {
               final String _tmpUuid;
@@ -192,7 +189,7 @@ public final class SessionDao_Impl implements SessionDao {
 
   @Override
   public Object getQuestionHistoryListBySessionId(final String sessionUuid,
-      final d_2<? super List<DbQuestionHistory>> continuation) {
+      final Continuation<? super List<DbQuestionHistory>> continuation) {
     // The inner join keeps only history rows whose sessionUuid matches an existing DbSession row,
     // so history for a uuid with no session row comes back as an empty list. The unqualified
     // sessionUuid resolves to DbQuestionHistory, the only table here with that column.
@@ -200,26 +197,26 @@ public final class SessionDao_Impl implements SessionDao {
             + "        SELECT DbQuestionHistory.* FROM DbSession JOIN DbQuestionHistory ON DbSession.uuid = DbQuestionHistory.sessionUuid \n"
             + "        WHERE sessionUuid = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.P(_argIndex, sessionUuid);
+    _statement.bindString(_argIndex, sessionUuid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.n(__db, true, _cancellationSignal, new Callable<List<DbQuestionHistory>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DbQuestionHistory>>() {
       @Override
       @NonNull
       public List<DbQuestionHistory> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSessionUuid = a_2.a(_cursor, "sessionUuid");
-            final int _cursorIndexOfQuestionId = a_2.a(_cursor, "questionId");
-            final int _cursorIndexOfLang = a_2.a(_cursor, "language");
-            final int _cursorIndexOfVehicleType = a_2.a(_cursor, "vehicleType");
-            final int _cursorIndexOfStateId = a_2.a(_cursor, "stateId");
-            final int _cursorIndexOfIsAnswerCorrect = a_2.a(_cursor, "isAnswerCorrect");
-            final int _cursorIndexOfAnswerLetter = a_2.a(_cursor, "answerLetter");
-            final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+            final int _cursorIndexOfSessionUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionUuid");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+            final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+            final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+            final int _cursorIndexOfIsAnswerCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "isAnswerCorrect");
+            final int _cursorIndexOfAnswerLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "answerLetter");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             // Presized to the row count. The list is empty, never null, when nothing matches.
             final List<DbQuestionHistory> _result = new ArrayList<DbQuestionHistory>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -261,26 +258,26 @@ public final class SessionDao_Impl implements SessionDao {
   }
 
   @Override
-  public Object getSessionByUuid(final String uuid, final d_2<? super DbSession> continuation) {
+  public Object getSessionByUuid(final String uuid, final Continuation<? super DbSession> continuation) {
     // LIMIT 1 stops at the first match; an unknown uuid gives null.
     final String _sql = "\n"
             + "        SELECT * FROM DbSession WHERE uuid = ? LIMIT 1\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.P(_argIndex, uuid);
+    _statement.bindString(_argIndex, uuid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.n(__db, true, _cancellationSignal, new Callable<DbSession>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DbSession>() {
       @Override
       @Nullable
       public DbSession call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfUuid = a_2.a(_cursor, "uuid");
-            final int _cursorIndexOfStartTimestamp = a_2.a(_cursor, "startTimestamp");
-            final int _cursorIndexOfEndTimestamp = a_2.a(_cursor, "endTimestamp");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+            final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
             final DbSession _result;
             if(_cursor.moveToFirst()) {
               final String _tmpUuid;
@@ -308,16 +305,16 @@ public final class SessionDao_Impl implements SessionDao {
 
   @Override
   public Object insertQuestionHistory(final DbQuestionHistory questionHistory,
-      final d_2<? super e0_2> continuation) {
-    return j0_2.m(__db, new Callable<e0_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public e0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDbQuestionHistory.insert(questionHistory);
           __db.setTransactionSuccessful();
-          return e0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -327,18 +324,18 @@ public final class SessionDao_Impl implements SessionDao {
 
   @Override
   public Object insertQuestionHistoryList(final List<DbQuestionHistory> questionHistory,
-      final d_2<? super e0_2> continuation) {
-    return j0_2.m(__db, new Callable<e0_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public e0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in under one transaction: if any row fails, none of the rows are
           // committed.
           __insertionAdapterOfDbQuestionHistory.insert(questionHistory);
           __db.setTransactionSuccessful();
-          return e0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -347,18 +344,18 @@ public final class SessionDao_Impl implements SessionDao {
   }
 
   @Override
-  public Object insertSession(final DbSession session, final d_2<? super e0_2> continuation) {
-    return j0_2.m(__db, new Callable<e0_2>() {
+  public Object insertSession(final DbSession session, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public e0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Because the statement is INSERT OR REPLACE, writing a session that collides with a
           // stored key overwrites that row rather than failing.
           __insertionAdapterOfDbSession.insert(session);
           __db.setTransactionSuccessful();
-          return e0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
