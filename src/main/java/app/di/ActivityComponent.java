@@ -1,10 +1,10 @@
 package app.di;
 
-import app.collect.ImmutableMap;
-import app.collect.MapBuilder;
-import app.hilt.ComponentBuilder;
-import app.inject.MapFactory;
-import app.support.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import com.lorvavia.app.BaseActivity;
 import com.lorvavia.app.MainActivity;
 
@@ -18,12 +18,12 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final ComponentBuilder builder() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Each call builds a fresh map factory and service holder.
-        MapFactory classesMapFactory = this.createMapFactory();
+        Map<Class<?>, Boolean> classesMapFactory = this.getViewModelKeys();
         SingletonComponent singletonComponent = this.parent;
         AppComponent appComponent = this.module;
-        return new ComponentBuilder(
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
             classesMapFactory,
             new ServiceHolder(appComponent, singletonComponent)
         );
@@ -34,11 +34,10 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final MapFactory createMapFactory() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // The expected size must stay equal to the number of puts below; change both together when
         // a key is added.
-        Preconditions.checkNonNegative(11, "expectedSize");
-        MapBuilder.Builder mapBuilder = new MapBuilder.Builder<>(11);
+        ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(11);
         mapBuilder.put("g7.b", true);
         mapBuilder.put("g7.d", true);
         mapBuilder.put("s7.u", true);
@@ -50,8 +49,8 @@ public final class ActivityComponent extends ActivityComponentBase {
         mapBuilder.put("g7.f0", true);
         mapBuilder.put("g7.i0", true);
         mapBuilder.put("g7.p0", true);
-        ImmutableMap classesMap = mapBuilder.build(true);
-        return new MapFactory<>(classesMap);
+        ImmutableMap<String, Boolean> classesMap = mapBuilder.buildOrThrow();
+        return LazyClassKeyMap.of(classesMap);
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final ServiceHolder getServiceHolder() {
+    public final ServiceHolder getViewModelComponentBuilder() {
         SingletonComponent singletonComponent = this.parent;
         AppComponent appComponent = this.module;
         return new ServiceHolder(appComponent, singletonComponent);

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
-import com.android.billingclient.api.b1_2
 import app.analytics.AnalyticsDispatcher
 import app.analytics.AnalyticsListener
 import com.lorvavia.app.analytics.module.AnalyticsModule
@@ -21,6 +20,8 @@ import com.lorvavia.app.billing.module.BillingModule
 import com.lorvavia.app.billing.products.ProductCatalog
 import com.lorvavia.app.billing.products.PurchaseCallbackImpl
 import com.lorvavia.app.compose.layout.ComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import app.cos.data.CoSRepository
 import app.cos.data.CoSRepositoryImpl
 import com.lorvavia.app.data.database.AppDatabase
@@ -48,11 +49,12 @@ import app.data.repository.SettingsRepositoryImpl
 import app.data.repository.SpecificContentRepository
 import app.data.repository.SpecificContentRepositoryImpl
 import app.domain.cos.CoSProcessCase
-import com.lorvavia.app.domain.interaction.AlarmReminderCase
 import app.domain.interaction.QuestionnaireCase
+import app.domain.interaction.ReminderScheduler
 import app.domain.interaction.SettingsDataCase
+import app.notification.ContextHolder
 import com.lorvavia.app.features.drivingroutetest.data.database.ContentDrivingRouteTestDatabase
-import com.lorvavia.app.notification.ContextHolderImpl
+import com.lorvavia.app.MainApplication
 import com.lorvavia.app.receiver.OnBootBroadcastReceiver
 import com.lorvavia.app.reminder.ReminderReceiver
 import dao.RouteDao
@@ -67,107 +69,109 @@ import tracking.EventTracker
 import tracking.EventTrackerImpl
 import com.facebook.appevents.k_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.perf.util.a_2
-import injection.CachingProvider
-import injection.InstanceProvider
-import kotlin.jvm.internal.l0_2
-import kotlin.jvm.internal.l_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 
 public class AppComponent(
   val analyticsModule: AnalyticsModule,
-  val coreModule: l_2,
+  val coreModule: CoreModule,
   val historyModule: HistoryModule,
-  val appContextHolder: b1_2,
-  val performanceModule: a_2,
+  val appContextHolder: ApplicationContextModule,
+  val performanceModule: PerformanceModule,
   val billingModule: BillingModule,
   val contentModule: ContentModule,
   val routeTestModule: RouteTestModule,
   val routeTestConfigModule: RouteTestConfigModule,
-  val jsonCompanion: l0_2,
+  val jsonCompanion: JsonModule,
   val specificContentModule: SpecificContentModule,
 ) : ComponentBase() {
   val self: AppComponent = this@AppComponent
+
+  val context: Application get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextHolder)
 
   /**
    * Ids do not follow field order (Json is 1, its parser is 0). Branches reach other providers
    * through the component when get() runs, so field order does not matter, provided no provider is
    * read while the constructor is still running.
    */
-  val jsonConfigProvider: InstanceProvider<Json> = CachingProvider.of(ProviderFactory(this, 1))
+  val jsonConfigProvider: Provider<Json> = DoubleCheck.provider(ProviderFactory(this, 1))
 
-  val jsonParserProvider: InstanceProvider<JsonParser> = CachingProvider.of(ProviderFactory(this, 0))
+  val jsonParserProvider: Provider<JsonParser> = DoubleCheck.provider(ProviderFactory(this, 0))
 
-  val analyticsEngineProvider: InstanceProvider<AnalyticsListener> = CachingProvider.of(ProviderFactory(this, 2))
+  val analyticsEngineProvider: Provider<AnalyticsListener> = DoubleCheck.provider(ProviderFactory(this, 2))
 
-  val purchaseListenerProvider: InstanceProvider<PurchaseCallback> = CachingProvider.of(ProviderFactory(this, 4))
+  val purchaseListenerProvider: Provider<PurchaseCallback> = DoubleCheck.provider(ProviderFactory(this, 4))
 
-  val billingRepositoryProvider: InstanceProvider<BillingClientWrapper> = CachingProvider.of(ProviderFactory(this, 3))
+  val billingRepositoryProvider: Provider<BillingClientWrapper> = DoubleCheck.provider(ProviderFactory(this, 3))
 
-  val analyticsRepositoryProvider: InstanceProvider<EventTracker> = CachingProvider.of(ProviderFactory(this, 5))
+  val analyticsRepositoryProvider: Provider<EventTracker> = DoubleCheck.provider(ProviderFactory(this, 5))
 
-  val preferencesHelperProvider: InstanceProvider<DataStorePreferencesHelper> = CachingProvider.of(ProviderFactory(this, 7))
+  val preferencesHelperProvider: Provider<DataStorePreferencesHelper> = DoubleCheck.provider(ProviderFactory(this, 7))
 
-  val preferencesRepositoryProvider: InstanceProvider<PreferencesRepository> = CachingProvider.of(ProviderFactory(this, 6))
+  val preferencesRepositoryProvider: Provider<PreferencesRepository> = DoubleCheck.provider(ProviderFactory(this, 6))
 
-  val contentSourceProvider: InstanceProvider<CoSRepository> = CachingProvider.of(ProviderFactory(this, 9))
+  val contentSourceProvider: Provider<CoSRepository> = DoubleCheck.provider(ProviderFactory(this, 9))
 
-  val userDataRepositoryProvider: InstanceProvider<SettingsRepository> = CachingProvider.of(ProviderFactory(this, 11))
+  val userDataRepositoryProvider: Provider<SettingsRepository> = DoubleCheck.provider(ProviderFactory(this, 11))
 
-  val contentDatabaseProvider: InstanceProvider<ContentDatabase> = CachingProvider.of(ProviderFactory(this, 14))
+  val contentDatabaseProvider: Provider<ContentDatabase> = DoubleCheck.provider(ProviderFactory(this, 14))
 
-  val contentDataDaoProvider: InstanceProvider<ContentDataDao> = CachingProvider.of(ProviderFactory(this, 13))
+  val contentDataDaoProvider: Provider<ContentDataDao> = DoubleCheck.provider(ProviderFactory(this, 13))
 
-  val contentRepositoryProvider: InstanceProvider<ContentRepository> = CachingProvider.of(ProviderFactory(this, 12))
+  val contentRepositoryProvider: Provider<ContentRepository> = DoubleCheck.provider(ProviderFactory(this, 12))
 
-  val progressRepositoryProvider: InstanceProvider<SettingsDataCase> = CachingProvider.of(ProviderFactory(this, 10))
+  val progressRepositoryProvider: Provider<SettingsDataCase> = DoubleCheck.provider(ProviderFactory(this, 10))
 
-  val specificContentDatabaseProvider: InstanceProvider<SpecificContentDatabase> = CachingProvider.of(ProviderFactory(this, 17))
+  val specificContentDatabaseProvider: Provider<SpecificContentDatabase> = DoubleCheck.provider(ProviderFactory(this, 17))
 
-  val specificContentDataDaoProvider: InstanceProvider<SpecificContentDataDao> = CachingProvider.of(ProviderFactory(this, 16))
+  val specificContentDataDaoProvider: Provider<SpecificContentDataDao> = DoubleCheck.provider(ProviderFactory(this, 16))
 
-  val specificContentRepositoryProvider: InstanceProvider<SpecificContentRepository> = CachingProvider.of(ProviderFactory(this, 15))
+  val specificContentRepositoryProvider: Provider<SpecificContentRepository> = DoubleCheck.provider(ProviderFactory(this, 15))
 
-  val appDatabaseProvider: InstanceProvider<AppDatabase> = CachingProvider.of(ProviderFactory(this, 20))
+  val appDatabaseProvider: Provider<AppDatabase> = DoubleCheck.provider(ProviderFactory(this, 20))
 
-  val historyDaoProvider: InstanceProvider<HistoryDao> = CachingProvider.of(ProviderFactory(this, 19))
+  val historyDaoProvider: Provider<HistoryDao> = DoubleCheck.provider(ProviderFactory(this, 19))
 
-  val historyRepositoryProvider: InstanceProvider<HistoryRepository> = CachingProvider.of(ProviderFactory(this, 18))
+  val historyRepositoryProvider: Provider<HistoryRepository> = DoubleCheck.provider(ProviderFactory(this, 18))
 
-  val localRepositoryProvider: InstanceProvider<FileRepository> = CachingProvider.of(ProviderFactory(this, 21))
+  val localRepositoryProvider: Provider<FileRepository> = DoubleCheck.provider(ProviderFactory(this, 21))
 
-  val routeProgressProvider: InstanceProvider<CoSProcessCase> = CachingProvider.of(ProviderFactory(this, 8))
+  val routeProgressProvider: Provider<CoSProcessCase> = DoubleCheck.provider(ProviderFactory(this, 8))
 
-  val routeTestDatabaseProvider: InstanceProvider<ContentDrivingRouteTestDatabase> = CachingProvider.of(ProviderFactory(this, 24))
+  val routeTestDatabaseProvider: Provider<ContentDrivingRouteTestDatabase> = DoubleCheck.provider(ProviderFactory(this, 24))
 
-  val routeTestDaoProvider: InstanceProvider<RouteDao> = CachingProvider.of(ProviderFactory(this, 23))
+  val routeTestDaoProvider: Provider<RouteDao> = DoubleCheck.provider(ProviderFactory(this, 23))
 
-  val routeTestRepositoryProvider: InstanceProvider<RouteRepository> = CachingProvider.of(ProviderFactory(this, 22))
+  val routeTestRepositoryProvider: Provider<RouteRepository> = DoubleCheck.provider(ProviderFactory(this, 22))
 
-  val inAppReviewManagerProvider: InstanceProvider<InAppReviewManager> = CachingProvider.of(ProviderFactory(this, 25))
+  val inAppReviewManagerProvider: Provider<InAppReviewManager> = DoubleCheck.provider(ProviderFactory(this, 25))
 
-  val sessionDaoProvider: InstanceProvider<SessionDao> = CachingProvider.of(ProviderFactory(this, 27))
+  val sessionDaoProvider: Provider<SessionDao> = DoubleCheck.provider(ProviderFactory(this, 27))
 
-  val sessionRepositoryProvider: InstanceProvider<SessionRepository> = CachingProvider.of(ProviderFactory(this, 26))
+  val sessionRepositoryProvider: Provider<SessionRepository> = DoubleCheck.provider(ProviderFactory(this, 26))
 
-  public override fun provideJsonParser(): InstanceProvider<JsonParser> = jsonParserProvider
+  public override fun injectAppKeys(application: MainApplication): Unit {
+  }
+
+  public override fun provideJsonParser(): Provider<JsonParser> = jsonParserProvider
 
   public override fun injectReminderReceiver(reminderReceiver: ReminderReceiver): Unit {
-      reminderReceiver.systemNotificationCore = ContextHolderImpl(appContextHolder.a as Context)
+      reminderReceiver.systemNotificationCore = ContextHolder(context)
   }
 
   public override fun injectBootReceiver(bootBroadcastReceiver: OnBootBroadcastReceiver): Unit {
-      bootBroadcastReceiver.alarmReminderCase = AlarmReminderCase(appContextHolder.a as Context)
+      bootBroadcastReceiver.alarmReminderCase = ReminderScheduler(context)
   }
 
-  public override fun createFactory(): ComponentBuilder = ComponentBuilder(self)
+  public override fun retainedComponentBuilder(): ComponentBuilder = ComponentBuilder(self)
 
   /** Builds the instance behind each provider id; the component caches the results. */
   class ProviderFactory<T>(
     val component: AppComponent,
     val providerId: Int,
-  ) : InstanceProvider<T> {
+  ) : Provider<T> {
     // The cast to T is unchecked, so each provider field must use the id of the branch that builds
     // its type. A mismatched id is not caught here and only fails as a ClassCastException where
     // the value is used.
@@ -182,8 +186,8 @@ public class AppComponent(
             ignoreUnknownKeys = true
         } as T
         2 -> {
-            val firebaseAnalytics = FirebaseAnalytics.getInstance(component.appContextHolder.a as Context)
-            val appEventsLogger = k_2(component.appContextHolder.a as Context)
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(component.context)
+            val appEventsLogger = k_2(component.context)
             AnalyticsDispatcher(
                 listOfNotNull<AnalyticsService>(
                     FirebaseAnalyticsService(firebaseAnalytics),
@@ -195,7 +199,7 @@ public class AppComponent(
         3 -> {
             // The holder's value is cast to Application here and in branch 25, so it must be an
             // Application, not just a Context, or these casts throw.
-            val application = component.appContextHolder.a as Application
+            val application = component.context
             val listener = component.purchaseListenerProvider.get()
             // Timber.tag applies only to the next log call, so it must stay directly before
             // Timber.d.
@@ -225,7 +229,7 @@ public class AppComponent(
         4 -> PurchaseCallbackImpl() as T
         5 -> EventTrackerImpl(component.analyticsEngineProvider.get()) as T
         6 -> PreferencesRepositoryImpl(component.preferencesHelperProvider.get()) as T
-        7 -> DataStorePreferencesHelper(component.appContextHolder.a as Context) as T
+        7 -> DataStorePreferencesHelper(component.context) as T
         // A new QuestionnaireCase is built each time this branch runs. Its repositories come from
         // the component's providers.
         8 -> CoSProcessCase(component.contentSourceProvider.get(), Companion.buildRepositoryBundle(component)) as T
@@ -236,24 +240,24 @@ public class AppComponent(
         13 -> component.contentDatabaseProvider.get().contentDataDao() as T
         // Room copies the packaged asset only when content.db does not exist yet. An existing file
         // is opened as it is.
-        14 -> Room.databaseBuilder(component.appContextHolder.a as Context, ContentDatabase::class.java, "content.db")
+        14 -> Room.databaseBuilder(component.context, ContentDatabase::class.java, "content.db")
             .createFromAsset("databases/content.db")
             .build() as T
         15 -> SpecificContentRepositoryImpl(component.specificContentDataDaoProvider.get()) as T
         16 -> component.specificContentDatabaseProvider.get().specificContentDataDao() as T
-        17 -> Room.databaseBuilder(component.appContextHolder.a as Context, SpecificContentDatabase::class.java, "specificContent.db")
+        17 -> Room.databaseBuilder(component.context, SpecificContentDatabase::class.java, "specificContent.db")
             .createFromAsset("databases/specificContent.db")
             .build() as T
         18 -> HistoryRepositoryImpl(component.historyDaoProvider.get()) as T
         19 -> component.appDatabaseProvider.get().historyDao() as T
         // No asset is used, so app.db starts empty. History (19) and session (27) DAOs both come
         // from this one database instance.
-        20 -> Room.databaseBuilder(component.appContextHolder.a as Context, AppDatabase::class.java, "app.db").build() as T
-        21 -> FileRepositoryImpl(component.appContextHolder.a as Context) as T
+        20 -> Room.databaseBuilder(component.context, AppDatabase::class.java, "app.db").build() as T
+        21 -> FileRepositoryImpl(component.context) as T
         22 -> RouteRepositoryImpl(component.routeTestDaoProvider.get()) as T
         23 -> component.routeTestDatabaseProvider.get().routeDao() as T
         24 -> {
-            val context = component.appContextHolder.a as Context
+            val context = component.context
             val openHelperFactory = component.routeTestConfigModule.provideRouteTestConfig()
             // The open helper factory from the route test config module replaces Room's default
             // one. The packaged asset is still copied on first creation.
@@ -262,7 +266,7 @@ public class AppComponent(
                 .openHelperFactory(openHelperFactory)
                 .build() as T
         }
-        25 -> InAppReviewManager(component.appContextHolder.a as Application) as T
+        25 -> InAppReviewManager(component.context) as T
         26 -> SessionDatabaseRepositoryImpl(component.sessionDaoProvider.get()) as T
         27 -> component.appDatabaseProvider.get().sessionDao() as T
         else -> throw AssertionError(providerId)

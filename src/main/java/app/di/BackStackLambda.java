@@ -1,16 +1,17 @@
 package app.di;
 
-import androidx.navigation.d_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
 
-import app.compose.MutableState;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BackStackLambda implements Function0 {
     public final int mode;
-    public final MutableState state;
+    public final State state;
 
-    public BackStackLambda(MutableState mutableState, int mode) {
+    public BackStackLambda(State mutableState, int mode) {
         this.mode = mode;
         this.state = mutableState;
     }
@@ -22,11 +23,11 @@ public final class BackStackLambda implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                d_2 entry = (d_2) this.state.getValue();
-                return entry != null ? entry.b : null;
+                NavBackStackEntry entry = (NavBackStackEntry) this.state.getValue();
+                return entry != null ? entry.getDestination() : null;
             }
             default:
-                this.state.setValue(true);
+                ((MutableState) this.state).setValue(true);
                 return Unit.INSTANCE;
         }
     }

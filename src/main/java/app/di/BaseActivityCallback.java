@@ -1,14 +1,14 @@
 package app.di;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.lorvavia.app.Hilt_BaseActivity;
 
 /**
  * Runs injection once the activity's context is available.
  */
-public final class BaseActivityCallback implements ContextListener {
+public final class BaseActivityCallback implements OnContextAvailableListener {
     public final Hilt_BaseActivity activity;
 
     public BaseActivityCallback(Hilt_BaseActivity activity) {
@@ -16,7 +16,7 @@ public final class BaseActivityCallback implements ContextListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

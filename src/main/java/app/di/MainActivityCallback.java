@@ -1,14 +1,14 @@
 package app.di;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.lorvavia.app.Hilt_MainActivity;
 
 /**
  * Runs injection once the main activity's context is available.
  */
-public final class MainActivityCallback implements ContextListener {
+public final class MainActivityCallback implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityCallback(Hilt_MainActivity activity) {
@@ -16,7 +16,7 @@ public final class MainActivityCallback implements ContextListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

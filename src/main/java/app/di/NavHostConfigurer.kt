@@ -1,9 +1,9 @@
 package app.di
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import v.u0_2
+import androidx.compose.animation.EnterTransition
 
 /**
- * Returns u0_2.a for every transition; the scope argument is never read.
+ * Returns EnterTransition.None for every transition; the scope argument is never read.
  */
-class NavHostConfigurer : (AnimatedContentTransitionScope<*>) -> u0_2 { override fun invoke(p1: AnimatedContentTransitionScope<*>) = u0_2.a }
+class NavHostConfigurer : (AnimatedContentTransitionScope<*>) -> EnterTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = EnterTransition.None }

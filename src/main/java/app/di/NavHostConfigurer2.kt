@@ -1,9 +1,9 @@
 package app.di
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import v.u0_2
+import androidx.compose.animation.EnterTransition
 
 /**
- * Ignores the transition scope and always yields u0_2.a.
+ * Ignores the transition scope and always yields EnterTransition.None.
  */
-class NavHostConfigurer2 : (AnimatedContentTransitionScope<*>) -> u0_2 { override fun invoke(p1: AnimatedContentTransitionScope<*>) = u0_2.a }
+class NavHostConfigurer2 : (AnimatedContentTransitionScope<*>) -> EnterTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = EnterTransition.None }

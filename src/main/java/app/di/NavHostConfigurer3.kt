@@ -1,9 +1,9 @@
 package app.di
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import v.w0_2
+import androidx.compose.animation.ExitTransition
 
 /**
- * Ignores the transition scope and always yields w0_2.a.
+ * Ignores the transition scope and always yields ExitTransition.None.
  */
-class NavHostConfigurer3 : (AnimatedContentTransitionScope<*>) -> w0_2 { override fun invoke(p1: AnimatedContentTransitionScope<*>) = w0_2.a }
+class NavHostConfigurer3 : (AnimatedContentTransitionScope<*>) -> ExitTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = ExitTransition.None }

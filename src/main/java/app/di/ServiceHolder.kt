@@ -1,27 +1,26 @@
 package app.di
 
-import androidx.work.impl.WorkDatabase_Impl
-import java.util.regex.Matcher
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 /**
- * Only the first and third constructors set delegate; the Matcher constructor leaves it null.
+ * Builds the view-model component for one view model. No view model here reads the saved state or
+ * the lifecycle that Hilt hands in.
  */
-class ServiceHolder {
+class ServiceHolder : ViewModelComponentBuilder {
 
-    constructor(source: WorkDatabase_Impl) {
-        this.source = source
-        this.delegate = z5.j_2(source)
-    }
-
-    constructor(source: Matcher, input: String) {
-        this.source = source
-    }
-
-    constructor(source: AppComponent, delegate: RetainedComponent) {
+    constructor(source: AppComponent, delegate: SingletonComponent) {
         this.source = source
         this.delegate = delegate
     }
 
-    val source: Any
-    var delegate: Any? = null
+    val source: AppComponent
+    var delegate: SingletonComponent
+
+    override fun savedStateHandle(handle: SavedStateHandle): ServiceHolder = this
+
+    override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ServiceHolder = this
+
+    override fun build(): ViewModelComponent = ViewModelComponent(source, delegate)
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.hilt.ActivityRetainedLifecycleImpl;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
-import app.lifecycle.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import app.support.ActivityRetainedComponentBuilder;
 
 public final class SingletonComponent extends SingletonComponentBase {
@@ -22,19 +22,19 @@ public final class SingletonComponent extends SingletonComponentBase {
     public final static class ProviderFactory<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new ActivityRetainedLifecycleImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     @Override
-    public final ActivityRetainedComponentBuilder builder() {
+    public final ActivityRetainedComponentBuilder activityComponentBuilder() {
         SingletonComponent singletonComponent = this.self;
         AppComponent appComponent = this.module;
         return new ActivityRetainedComponentBuilder(appComponent, singletonComponent);
     }
 
     @Override
-    public final ActivityRetainedLifecycle getLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         Provider provider = this.provider;
         return (ActivityRetainedLifecycle) provider.get();
     }

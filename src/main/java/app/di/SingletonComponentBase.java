@@ -1,12 +1,13 @@
 package app.di;
 
-import app.hilt.component.ComponentManager;
-import app.hilt.component.ViewHooks;
-import app.hilt.marker.ComponentMarker;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Has no members of its own; it groups the entry points SingletonComponent implements.
  */
-public abstract class SingletonComponentBase implements ComponentManager.EntryPoint, ViewHooks.EntryPoint, ComponentMarker {
+public abstract class SingletonComponentBase implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
 
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.lorvavia.app.Hilt_SplashActivity;
 import com.lorvavia.app.SplashActivity;
 
-public final class SplashActivityCallback implements ContextListener {
+public final class SplashActivityCallback implements OnContextAvailableListener {
     public final Hilt_SplashActivity activity;
 
     public SplashActivityCallback(Hilt_SplashActivity activity) {
@@ -14,7 +14,7 @@ public final class SplashActivityCallback implements ContextListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_SplashActivity hilt_splashActivity = this.activity;
         // The flag makes the body run only on the first callback.
         if (!hilt_splashActivity.injected) {

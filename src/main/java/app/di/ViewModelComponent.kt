@@ -1,6 +1,5 @@
 package app.di
 
-import android.content.Context
 import datastore.AnimationCallback
 import app.common.BillingDataSource
 import app.core.RouteTestCase
@@ -13,38 +12,38 @@ import app.domain.interaction.ReminderScheduler
 import app.domain.interaction.RemoteConfigKeys
 import app.domain.interaction.SessionCase
 import app.notification.ContextHolder
-import com.android.billingclient.api.b1_2
 import com.lorvavia.app.QuestionnairesViewModel
 import com.google.common.collect.ImmutableMap
+import androidx.lifecycle.ViewModel
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
 
-class ViewModelComponent(val container: AppComponent, retainedComponent: RetainedComponent) : ServiceComponentBase() {
+class ViewModelComponent(val container: AppComponent, retainedComponent: SingletonComponent) : ServiceComponentBase() {
     /**
      * Each provider holds only an index. SwitchingProvider.get builds a new instance on every call
      * by switching on that index, so every index here needs a matching branch there.
      */
-    val ratingViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 0)
+    val ratingViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 0)
 
-    val dmvPracticeRoutesViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 1)
+    val dmvPracticeRoutesViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 1)
 
-    val cosViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 2)
+    val cosViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 2)
 
-    val routeTestViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 3)
+    val routeTestViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 3)
 
-    val questionnaireViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 4)
+    val questionnaireViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 4)
 
-    val onboardingToggleSubscriptionViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 5)
+    val onboardingToggleSubscriptionViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 5)
 
-    val onboardingViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 6)
+    val onboardingViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 6)
 
-    val questionnairesViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 7)
+    val questionnairesViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 7)
 
-    val configViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 8)
+    val configViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 8)
 
-    val settingsViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 9)
+    val settingsViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 9)
 
-    val subscriptionViewModelProvider: SwitchingProvider<Any> = SwitchingProvider(container, this, 10)
+    val subscriptionViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 10)
 
     /**
      * Returns a new BillingCase on each call, so providers 0, 5 and 10 each get their own instance
@@ -54,14 +53,16 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Retaine
         return BillingCase(this@ViewModelComponent.container.billingRepositoryProvider.get())
     }
 
-    override fun viewModelProviders(): Map<Class<*>, Provider<*>> {
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
         // Holds eleven entries, matching the expected size. buildOrThrow throws if two entries
         // share a key string.
-        val s: Map<String, Provider<*>> = ImmutableMap.builderWithExpectedSize<String, Provider<*>>(11).put("g7.b", ratingViewModelProvider).put("g7.d", dmvPracticeRoutesViewModelProvider).put("s7.u", cosViewModelProvider).put("y7.s0", routeTestViewModelProvider).put("g7.a0", questionnaireViewModelProvider).put("m8.m0", onboardingToggleSubscriptionViewModelProvider).put("g7.d0", onboardingViewModelProvider).put("com.lorvavia.app.QuestionnairesViewModel", questionnairesViewModelProvider).put("g7.f0", configViewModelProvider).put("g7.i0", settingsViewModelProvider).put("g7.p0", subscriptionViewModelProvider).buildOrThrow()
+        val s: Map<String, javax.inject.Provider<ViewModel>> = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<ViewModel>>(11).put("g7.b", ratingViewModelProvider).put("g7.d", dmvPracticeRoutesViewModelProvider).put("s7.u", cosViewModelProvider).put("y7.s0", routeTestViewModelProvider).put("g7.a0", questionnaireViewModelProvider).put("m8.m0", onboardingToggleSubscriptionViewModelProvider).put("g7.d0", onboardingViewModelProvider).put("com.lorvavia.app.QuestionnairesViewModel", questionnairesViewModelProvider).put("g7.f0", configViewModelProvider).put("g7.i0", settingsViewModelProvider).put("g7.p0", subscriptionViewModelProvider).buildOrThrow()
         // The keys are class-name strings, and LazyClassKeyMap lets callers look entries up by
         // Class.
         return LazyClassKeyMap.of(s)
     }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     object ProviderIds {
         const val START_INDEX = 0
@@ -82,18 +83,14 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Retaine
                 3 -> s = RouteTestViewModel(RouteTestCase(
                         module.container.routeTestRepositoryProvider.get(),
                         module.container.localRepositoryProvider.get()))
-                // The same context is read from appContextHolder twice. Each cast throws if the
-                // value is null or not a Context, before any view model is built.
+                // The reminder scheduler and the context holder get the same application context.
                 4 -> {
                     val repositoryBundle = AppComponent.buildRepositoryBundle(container)
                     val animationCallback = AnimationCallback(module.container.preferencesRepositoryProvider.get())
                     val manager = container.inAppReviewManagerProvider.get()
-                    val appContextHolder: b1_2 = container.appContextHolder
-                    val reminderContext = appContextHolder.a as Context
-                    kotlin.jvm.internal.l_2.l(reminderContext)
+                    val reminderContext = container.context
                     val reminderScheduler = ReminderScheduler(reminderContext)
-                    val holderContext = appContextHolder.a as Context
-                    kotlin.jvm.internal.l_2.l(holderContext)
+                    val holderContext = container.context
                     val contextHolder = ContextHolder(holderContext)
                     s = QuestionnaireViewModel(
                             repositoryBundle,

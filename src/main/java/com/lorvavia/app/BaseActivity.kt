@@ -35,7 +35,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var analyticsEngine: AnalyticsListener
 
-    private var adController: AdController? = null
+    internal var adController: AdController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window call applies only on Android 10 (API 29) and later. Both calls run before

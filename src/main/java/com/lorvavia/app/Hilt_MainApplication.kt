@@ -1,55 +1,55 @@
 package com.lorvavia.app
 
 import android.app.Application
-import billing.BillingUseCase
-import com.android.billingclient.api.b1_2
-import com.google.firebase.perf.util.a_2
-import component.GeneratedComponent
-import core.AppPreferences
-import core.NotificationLauncher
-import core.RevenueCalculator
 import app.di.AppComponent
-import di.BillingKeys
-import dialog.DialogDataUseCase
-import kotlin.jvm.internal.l0_2
-import kotlin.jvm.internal.l_2
-import managers.ApplicationComponentManager
-import platform.CoroutineDispatchers
-import platform.ResDrawableProvider
+import app.di.BillingKeys
+import app.di.CoreModule
+import app.di.JsonModule
+import app.di.PerformanceModule
+import com.lorvavia.app.analytics.module.AnalyticsModule
+import com.lorvavia.app.billing.module.BillingModule
+import com.lorvavia.app.data.module.ContentModule
+import com.lorvavia.app.data.module.HistoryModule
+import com.lorvavia.app.data.module.SpecificContentModule
+import com.lorvavia.app.routes.module.RouteTestConfigModule
+import com.lorvavia.app.routes.module.RouteTestModule
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class Hilt_MainApplication : Application(),
-  GeneratedComponent {
+  GeneratedComponentManager<Any> {
   private var injected: Boolean = false
 
   /**
-   * Builds the application component lazily. The billing client receives this application as its
-   * context.
+   * Builds the application component lazily. The application context module receives this
+   * application as its context.
    */
   val applicationComponentManager: ApplicationComponentManager = ApplicationComponentManager {
-      val billingClient: b1_2 = b1_2(this@Hilt_MainApplication)
-      val dialogDataUseCase: DialogDataUseCase = DialogDataUseCase()
-      val appMetrics: l_2 = l_2()
-      val appPreferences: AppPreferences = AppPreferences()
-      val purchasePref: a_2 = a_2()
-      val billingUseCase: BillingUseCase = BillingUseCase()
-      val revenueCalculator: RevenueCalculator = RevenueCalculator()
-      val coroutineDispatchers: CoroutineDispatchers = CoroutineDispatchers()
-      val resDrawableProvider: ResDrawableProvider = ResDrawableProvider()
-      val promoReminder: l0_2 = l0_2(19)
-      val notificationLauncher: NotificationLauncher = NotificationLauncher()
+      val appContextHolder: ApplicationContextModule = ApplicationContextModule(this@Hilt_MainApplication)
+      val analyticsModule: AnalyticsModule = AnalyticsModule()
+      val coreModule: CoreModule = CoreModule()
+      val historyModule: HistoryModule = HistoryModule()
+      val performanceModule: PerformanceModule = PerformanceModule()
+      val billingModule: BillingModule = BillingModule()
+      val contentModule: ContentModule = ContentModule()
+      val routeTestModule: RouteTestModule = RouteTestModule()
+      val routeTestConfigModule: RouteTestConfigModule = RouteTestConfigModule()
+      val jsonCompanion: JsonModule = JsonModule()
+      val specificContentModule: SpecificContentModule = SpecificContentModule()
       // Arguments are positional. Their order must match AppComponent's constructor.
       return@ApplicationComponentManager AppComponent(
-          dialogDataUseCase,
-          appMetrics,
-          appPreferences,
-          billingClient,
-          purchasePref,
-          billingUseCase,
-          revenueCalculator,
-          coroutineDispatchers,
-          resDrawableProvider,
-          promoReminder,
-          notificationLauncher
+          analyticsModule,
+          coreModule,
+          historyModule,
+          appContextHolder,
+          performanceModule,
+          billingModule,
+          contentModule,
+          routeTestModule,
+          routeTestConfigModule,
+          jsonCompanion,
+          specificContentModule
       )
     }
   

@@ -4,25 +4,19 @@ import android.app.Application
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import component.GeneratedComponent
 import app.di.SplashActivityCallback
-import entrypoints.EntryPointAccessor
-import factories.AppViewModelFactory
-import factories.FactoryEntryPoint
-import factories.ViewModelFactoryDataProviders
-import holders.ComponentReference
-import managers.ActivityComponentManager
-import managers.RetainedComponentManager
-import managers.RetainedFactory
-import app.viewmodel.ViewModelResolver
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Same wiring as Hilt_BaseActivity, but on ComponentActivity and without an inject() method here.
  */
-abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponent {
+abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponentManager<Any> {
   private var injected: Boolean = false
 
-  private var componentReference: ComponentReference? = null
+  private var componentReference: SavedStateHandleHolder? = null
 
   @Volatile
   private var componentManager: ActivityComponentManager? = null
@@ -40,13 +34,7 @@ abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponent {
    * factory.
    */
   public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val defaultFactory: ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
-    val entryPoint: FactoryEntryPoint =
-        EntryPointAccessor.get(this, FactoryEntryPoint::class.java)
-    val dataProviders: ViewModelFactoryDataProviders = entryPoint.factoryDataProviders()
-    return AppViewModelFactory(dataProviders.keys,
-        defaultFactory,
-        dataProviders.componentBuilder)
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
   }
 
   public fun getComponentManager(): ActivityComponentManager {
@@ -67,22 +55,12 @@ abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponent {
     val application: Application = application
     // When the application is not a component holder, componentReference stays null and onDestroy
     // does nothing.
-    if (application is GeneratedComponent) {
-      val retainedManager: RetainedComponentManager = getComponentManager().retainedManager
-      val owner: ComponentActivity = retainedManager.owner
-      val factory = RetainedFactory(retainedManager.activity)
-      val resolver = ViewModelResolver(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
-      val modelClass = RetainedComponentManager.RetainedViewModel::class.java.kotlin
-      val className = modelClass.qualifiedName
-          ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      // The key matches ViewModelProvider's default, so the retained view model is shared with
-      // class-based lookups.
-      val reference: ComponentReference = (resolver.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:" +
-          className, modelClass) as RetainedComponentManager.RetainedViewModel).componentReference
+    if (application is GeneratedComponentManager<*>) {
+      val reference: SavedStateHandleHolder = getComponentManager().savedStateHandleHolder
       this.componentReference = reference
       // Set only if empty, so extras from a first creation survive recreation.
-      if (reference.extras == null) {
-        reference.extras = this.defaultViewModelCreationExtras
+      if (reference.isInvalid) {
+        reference.setExtras(this.defaultViewModelCreationExtras)
       }
     }
   }
@@ -92,7 +70,7 @@ abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponent {
     val componentReference: ComponentReference? = componentReference
     if (componentReference != null) {
       // Drops the extras on destroy so they are not held past this instance.
-      componentReference.extras = null
+      componentReference.clear()
     }
   }
 }

@@ -21,7 +21,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private val navigationViewModel: SettingsViewModel by viewModels()
     private val homeViewModel: ToggleSubscriptionViewModel by viewModels()
-    private val settingsViewModel: SubscriptionViewModel by viewModels()
+    internal val settingsViewModel: SubscriptionViewModel by viewModels()
 
     /**
      * Awaited at once, so the caller suspends until the check finishes. true gives Main, false

@@ -1,6 +1,6 @@
 package com.lorvavia.app
 
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -16,7 +17,6 @@ import app.di.BackStackLambda
 import app.di.NavHostConfigurer
 import app.di.NavHostConfigurer2
 import app.di.NavHostConfigurer3
-import app.ui.components.NavigationBuilder
 import com.lorvavia.app.ui.screen.navigation.*
 
 @Composable
@@ -48,7 +48,7 @@ fun MainActivityContent(
     // Keyed only on navController, so the graph is built once per controller. A later change to
     // startScreen does not rebuild it.
     val navGraph = remember(navController) {
-        NavGraphBuilder(navController.navigatorProvider, startScreen).apply {
+        NavGraphBuilder(navController.navigatorProvider, startScreen, null, emptyMap()).apply {
 
             previewComposable(navController)
 
@@ -89,12 +89,12 @@ fun MainActivityContent(
         }.build()
     }
 
-    Scaffold(modifier = e_2.c) { innerPadding ->
+    Scaffold(modifier = Modifier.fillMaxSize()) { innerPadding ->
         NavHost(
             navController = navController,
             graph = navGraph,
             enterTransition = NavHostConfigurer(),
-            exitTransition = NavigationBuilder(1),
+            exitTransition = NavHostConfigurer3(),
             popEnterTransition = NavHostConfigurer2(),
             popExitTransition = NavHostConfigurer3(),
         )

@@ -1,12 +1,12 @@
 package com.lorvavia.app.receiver;
 
-import injectors.OnBootReceiverEntryPoint;
+import app.billing.BillingCallbacks;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.firebase.perf.util.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Members are injected at most once per receiver instance, using double-checked locking on
@@ -23,10 +23,10 @@ public abstract class Hilt_OnBootBroadcastReceiver extends BroadcastReceiver {
       // The second check under the lock stops two concurrent broadcasts from injecting twice.
       synchronized (componentLock) {
         if (!injected) {
-          OnBootReceiverEntryPoint entryPoint =
-              (OnBootReceiverEntryPoint) a_2.h(context);
+          BillingCallbacks entryPoint =
+              (BillingCallbacks) BroadcastReceiverComponentManager.generatedComponent(context);
           OnBootBroadcastReceiver receiver = (OnBootBroadcastReceiver) this;
-          entryPoint.inject(receiver);
+          entryPoint.injectBootReceiver(receiver);
           // This is set only after inject returns, so a failed injection is retried on the next
           // broadcast.
           injected = true;

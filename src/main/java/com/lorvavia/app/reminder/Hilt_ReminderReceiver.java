@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import entrypoints.ReminderReceiverEntryPoint;
+import app.reminder.ReminderCallbacks;
 
-import com.google.firebase.perf.util.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_ReminderReceiver extends BroadcastReceiver {
   /**
@@ -21,11 +21,11 @@ public abstract class Hilt_ReminderReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (componentLock) {
         if (!injected) {
-          ReminderReceiverEntryPoint entryPoint =
-              (ReminderReceiverEntryPoint) a_2.h(context);
+          ReminderCallbacks entryPoint =
+              (ReminderCallbacks) BroadcastReceiverComponentManager.generatedComponent(context);
           // This cast throws ClassCastException unless the instance is a ReminderReceiver.
           ReminderReceiver receiver = (ReminderReceiver) this;
-          entryPoint.inject(receiver);
+          entryPoint.injectReminderReceiver(receiver);
           injected = true;
         }
       }

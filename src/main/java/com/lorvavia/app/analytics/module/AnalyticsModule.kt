@@ -1,0 +1,4 @@
+package com.lorvavia.app.analytics.module
+
+/** Module slot of the application component; its analytics bindings are AppComponent's providers. */
+class AnalyticsModule
