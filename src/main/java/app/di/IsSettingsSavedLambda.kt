@@ -8,5 +8,5 @@ internal class IsSettingsSavedLambda(val activity: MainActivity) {
     /**
      * The view model value is read and checked on the IO dispatcher.
      */
-    suspend operator fun invoke() = withContext(Dispatchers.IO) { isSettingsSaved(activity.navigationViewModel.value) }
+    suspend operator fun invoke() = withContext(Dispatchers.IO) { activity.navigationViewModel.isSettingsSaved() }
 }

@@ -6,8 +6,8 @@ import app.analytics.AnalyticsListener
 import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.appcompat.widget.z_2
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.MobileAds
 import com.ironsource.mediationsdk.IronSource
@@ -17,8 +17,7 @@ import di.BaseActivityViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import setup.ActivitySetup
+import timber.log.Timber
 
 open class BaseActivity : Hilt_BaseActivity() {
 
@@ -26,7 +25,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         const val DEFAULT_VALUE = 0
 
         init {
-            AppLogger.instance.tag("BaseActivity")
+            Timber.tag("BaseActivity")
         }
     }
 
@@ -40,9 +39,9 @@ open class BaseActivity : Hilt_BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window call applies only on Android 10 (API 29) and later. Both calls run before
         // super.onCreate.
-        ActivitySetup.prepare(this)
+        enableEdgeToEdge()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            z_2.k(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         super.onCreate(savedInstanceState)

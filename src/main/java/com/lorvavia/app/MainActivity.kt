@@ -19,7 +19,7 @@ import theme.ThemedIcon
 
 class MainActivity : Hilt_MainActivity() {
 
-    private val navigationViewModel: SettingsViewModel by viewModels()
+    internal val navigationViewModel: SettingsViewModel by viewModels()
     private val homeViewModel: ToggleSubscriptionViewModel by viewModels()
     internal val settingsViewModel: SubscriptionViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import com.adjust.sdk.LogLevel
 import com.lorvavia.app.utils.JsonWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
-import di.ApplicationEntryPoint
+import app.content.ContentCallbacks
 import java.util.Locale
 import observer.AppLifecycleObserver
 
@@ -17,7 +17,7 @@ class MainApplication : Hilt_MainApplication() {
     super.onCreate()
     // Follows super.onCreate() because it reads the Hilt application component.
     JsonWrapper.initialize(
-      EntryPointAccessors.fromApplication(applicationContext, ApplicationEntryPoint::class.java).appComponent(),
+      EntryPointAccessors.fromApplication(applicationContext, ContentCallbacks::class.java).provideJsonParser(),
     )
     // The user id is the default locale string (such as en_US), so crash reports group by locale
     // rather than by person.

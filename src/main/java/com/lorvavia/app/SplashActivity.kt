@@ -6,18 +6,15 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.appcompat.widget.z_2
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.lifecycleScope
-import di.ConfigLoadBlock
-import di.ConfigViewModel
+import app.di.ConfigViewModel
 import app.di.DMVPracticeRoutesViewModel
 import com.lorvavia.app.ui.screen.navigation.Screen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : Hilt_SplashActivity() {
@@ -29,7 +26,7 @@ class SplashActivity : Hilt_SplashActivity() {
         enableEdgeToEdge()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            z_2.k(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         // The splashscreen library requires installSplashScreen() before super.onCreate(), so this
@@ -37,7 +34,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val splash = installSplashScreen()
 
         super.onCreate(savedInstanceState)
-        splash.setKeepOnScreenCondition(com.facebook.appevents.o_2(4))
+        splash.setKeepOnScreenCondition { true }
 
         // lifecycleScope is cancelled when the activity is destroyed, so if that happens before
         // the config load ends, MainActivity is never started.
@@ -45,14 +42,14 @@ class SplashActivity : Hilt_SplashActivity() {
 
             // Fetch the remote config before leaving the splash screen
             val configJob = launch(Dispatchers.IO) {
-                withContext(Dispatchers.IO, ConfigLoadBlock(configViewModel, false, null))
+                withContext(Dispatchers.IO) { configViewModel.remoteConfigCase.loadConfig(false) }
             }
             // Suspends until the config job finishes, so MainActivity only starts after the load
             // has run.
             configJob.join()
-            AppLogger.log("Remote config loaded")
+            Timber.d("Remote config loaded")
 
-            splash.setKeepOnScreenCondition(e_2(8))
+            splash.setKeepOnScreenCondition { false }
 
             startActivity(Intent(
                 this@SplashActivity,
