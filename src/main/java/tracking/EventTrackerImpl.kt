@@ -11,17 +11,17 @@ class EventTrackerImpl(private val sink: AnalyticsListener): EventTracker {
         // Click events go out with type EVENT, and the action's string form becomes the event
         // name.
         AnalyticsEvent(type = AnalyticsEvent.EventType.EVENT,
-            eventType = event.action.toString(),
-            eventParams = event.extras,
-            eventSinks = event.listeners)
+            id = event.action.toString(),
+            payload = event.extras,
+            drivers = event.listeners)
             .also(sink::onEvent)
     }
 
     override fun logAction(action: UiEvent) {
         AnalyticsEvent(type = AnalyticsEvent.EventType.ACTION,
-            eventType = action.event.toString(),
-            eventParams = action.params,
-            eventSinks = action.sinks)
+            id = action.event.toString(),
+            payload = action.params,
+            drivers = action.sinks)
             .also(sink::onEvent)
     }
 

@@ -6,10 +6,10 @@ import app.analytics.driver.AnalyticsDriver
 * Forwards each event to every driver whose id is not excluded by the event.
 */
 class AnalyticsDispatcher(
-  @JvmField val drivers: ArrayList<AnalyticsDriver>
+  @JvmField val drivers: List<AnalyticsDriver>
 ) : AnalyticsListener {
 
-  override fun dispatch(event: AnalyticsEvent) {
+  override fun onEvent(event: AnalyticsEvent) {
 
     val evenType = event.type
     // Driver-facing name; e.g. SCREEN with id "home" gives "scr_home", while EVENT adds nothing.

@@ -1,16 +1,16 @@
 package app.analytics2
 
-import analytics.AnalyticsListener
+import app.analytics.driver.AnalyticsDriverId
 import com.lorvavia.app.ui.screen.navigation.Screen
 
 /**
  * Each subclass fixes the reported UI element for one click. listeners always stays empty here,
  * and extras stays empty unless a subclass passes it.
  */
-internal sealed class ClickEvent(
+sealed class ClickEvent(
     val action: UiElement,
     val extras: Map<String, String> = emptyMap(),
-    val listeners: Set<AnalyticsListener> = emptySet(),
+    val listeners: Set<AnalyticsDriverId> = emptySet(),
 ) {
 
     data class ClickClose(

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.analytics.AnalyticsListener
+import app.analytics.driver.AnalyticsDriverId
 import com.lorvavia.app.ui.screen.navigation.Screen
 
 /**
@@ -10,7 +10,7 @@ import com.lorvavia.app.ui.screen.navigation.Screen
 sealed class UiEvent(
     val event: AnalyticsEvent,
     val params: Map<String, String> = mapOf(),
-    val sinks: Set<AnalyticsListener> = setOf()
+    val sinks: Set<AnalyticsDriverId> = setOf()
 ) {
 
     data object AppOpenedFromPush : UiEvent(AnalyticsEvent.APP_OPENED_FROM_PUSH, mapOf(), setOf())

@@ -1,10 +1,10 @@
 package app.interstitial
 
 import android.text.TextUtils
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e_2
 import datastore.AdsSettings
-import sj.AppLogger
+import timber.log.Timber
 
 private const val TAG = "BaseInterstitialManager"
 
@@ -12,7 +12,7 @@ private const val TAG = "BaseInterstitialManager"
  * Base manager for interstitial ads.
  * Decides whether the next ad may be shown, based on the current adId.
  **/
-abstract class BaseInterstitialManager(@JvmField val store: AdsSettings?) : e_2 {
+abstract class BaseInterstitialManager(@JvmField val store: AdsSettings?) : DefaultLifecycleObserver {
     @JvmField
     var lastShownAdId: String? = ""
     @JvmField
@@ -24,7 +24,7 @@ abstract class BaseInterstitialManager(@JvmField val store: AdsSettings?) : e_2 
      * A non-empty customAdId always wins. Otherwise the result is the placeholder id when store
      * exists, or "" when it doesn't.
      */
-    fun getAdId(): String {
+    val adId: String get() {
         if (customAdId.isNotEmpty()) {
             return customAdId
         }
@@ -39,21 +39,21 @@ abstract class BaseInterstitialManager(@JvmField val store: AdsSettings?) : e_2 
     fun canShowNextAd(): Boolean {
         val adsProvider = store ?: return false
         if (adsProvider.isAdsDisabled()) return false
-        val currentAdId = getAdId()
-        AppLogger.logger.tag(TAG)
-        AppLogger.logger.debug("needShow true InterstitialFrequency = 1 countPageLaunches = 1")
+        val currentAdId = adId
+        Timber.tag(TAG)
+        Timber.d("needShow true InterstitialFrequency = 1 countPageLaunches = 1")
 
-        // getAdId never returns null, so after onResume sets null this comparison is false and the
+        // adId is never null, so after onResume sets null this comparison is false and the
         // ad may show.
         val alreadyShown = TextUtils.equals(lastShownAdId, currentAdId)
-        AppLogger.logger.tag(TAG)
-        AppLogger.logger.debug("canShowNextAd = ${!alreadyShown}")
+        Timber.tag(TAG)
+        Timber.d("canShowNextAd = ${!alreadyShown}")
         return !alreadyShown
     }
 
     open fun showAd() {
-        AppLogger.logger.tag(TAG)
-        AppLogger.logger.debug("showAd()")
+        Timber.tag(TAG)
+        Timber.d("showAd()")
     }
 
     open fun onAdDismissed() {}

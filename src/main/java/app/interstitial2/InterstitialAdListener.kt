@@ -7,7 +7,7 @@ import app.analytics.AnalyticsListener
 import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
-import logging.AppLogger
+import timber.log.Timber
 
 class InterstitialAdListener(
     val manager: InterstitialAdManager,
@@ -15,30 +15,30 @@ class InterstitialAdListener(
 ): LevelPlayInterstitialAdListener {
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        AppLogger.log("onAdLoaded()")
+        Timber.d("onAdLoaded()")
         // Every load outcome clears loading, so a later dismissal may start a fresh load.
-        manager.loadingFlow.j(null, false)
+        manager.loadingFlow.value = false
 
         // This block only logs and never triggers a show.
         if (manager.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            AppLogger.tag("BaseInterstitialManager")
-            AppLogger.log("onAdLoaded() canShow = false pageIsResumed = ${manager.pageIsResumed}")
+            Timber.tag("BaseInterstitialManager")
+            Timber.d("onAdLoaded() canShow = false pageIsResumed = ${manager.isVisible}")
         }
     }
 
     override fun onAdLoadFailed(error: LevelPlayAdError) {
-        AppLogger.log("onAdLoadFailed() error = $error")
-        manager.loadingFlow.j(null, false)
+        Timber.d("onAdLoadFailed() error = $error")
+        manager.loadingFlow.value = false
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        AppLogger.log("onAdDisplayed()")
+        Timber.d("onAdDisplayed()")
         // Display ends the pending-show state, which allows startLoad to fetch the next ad.
-        manager.shownFlow.j(null, false)
+        manager.shownFlow.value = false
         // Analytics is optional; with no callback the shown event is simply skipped.
         if (callback != null) {
             val event = AdEvent.Events.interstitialShown
-            callback.logEvent(AnalyticsEvent(AnalyticsEvent.Type.ACTION, event.category.toString(), event.action, event.label))
+            callback.onEvent(AnalyticsEvent(AnalyticsEvent.EventType.ACTION, event.category.toString(), mapOf("action" to event.action, "label" to event.label), emptySet()))
         }
 
         // lastShownAdId is updated only while the activity is at least CREATED.
@@ -49,16 +49,19 @@ class InterstitialAdListener(
 
     override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) {
         super.onAdDisplayFailed(error, adInfo)
-        AppLogger.log("onInterstitialAdShowFailed() error = $error")
+        Timber.d("onInterstitialAdShowFailed() error = $error")
+        // The show is over, so startLoad may load the next ad.
+        manager.shownFlow.value = false
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
         super.onAdClicked(adInfo)
-        AppLogger.log("onAdClicked()")
+        Timber.d("onAdClicked()")
     }
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
         super.onAdClosed(adInfo)
-        AppLogger.log("onAdClosed()")
+        Timber.d("onAdClosed()")
+        manager.onAdDismissed()
     }
 }

@@ -1,34 +1,35 @@
 package app.interstitial2
 
 import ads.AdsConfig
+import androidx.activity.ComponentActivity
 import app.analytics.AnalyticsListener
 import app.interstitial.BaseInterstitialManager
-import com.lorvavia.app.BaseActivity
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
-import datastore.AppDataStore
+import datastore.AdsSettings
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadState
-import logging.AppLogger
-import mi.b1_2
-import mi.j1_2
-import mi.k1_2
-import mi.w0_2
+import timber.log.Timber
 
 class InterstitialAdManager(
-    val activity: BaseActivity,
-    dataStore: AppDataStore,
+    val activity: ComponentActivity,
+    dataStore: AdsSettings,
     analyticsListener: AnalyticsListener?
 ) : BaseInterstitialManager(dataStore) {
 
-	val loadingFlow: j1_2<Boolean> = k1_2.a(false)
-	val loading: w0_2<Boolean> = b1_2.e(loadingFlow)
+	val loadingFlow = MutableStateFlow(false)
+	val loading: StateFlow<Boolean> = loadingFlow.asStateFlow()
 
-	val shownFlow: j1_2<Boolean> = k1_2.a(false)
-	val shown: w0_2<Boolean> = b1_2.e(shownFlow)
+	val shownFlow = MutableStateFlow(false)
+	val shown: StateFlow<Boolean> = shownFlow.asStateFlow()
+
+	var reloadPolicy: LoadState? = null
 
 	val ad: LevelPlayInterstitialAd?
 	init {
         val adListener = InterstitialAdListener(this, analyticsListener)
-        AppLogger.log("AdsInterstitialManager created")
+        Timber.d("AdsInterstitialManager created")
         // The listener is attached at construction, so every load and display callback updates
         // this manager's flows.
         ad = LevelPlayInterstitialAd(adId).apply { setListener(adListener) }	}
@@ -45,34 +46,34 @@ class InterstitialAdManager(
 		}
 	}
 
-	override fun showAd2() {
+	override fun showAd() {
         // The ad is shown only when canShowNextAd passes, the placement is not capped and an ad is
         // loaded; in every other case it only logs.
         val placementCapped = LevelPlayInterstitialAd.isPlacementCapped(adId)
         val isReadyToShow = canShowNextAd() && ad?.isAdReady() == true && !placementCapped
-        AppLogger.log("showAd() isReadyToShow = $isReadyToShow")
+        Timber.d("showAd() isReadyToShow = $isReadyToShow")
         if (canShowNextAd() && !placementCapped) {
             if (ad?.isAdReady() == true) {
-                AppLogger.log("showAd() showInterstitial")
+                Timber.d("showAd() showInterstitial")
                 ad?.showAd(activity, adId)
                 // Marks a show as pending until onAdDisplayed clears it, and startLoad refuses to
                 // load meanwhile.
-                shownFlow.j(null, true)
+                shownFlow.value = true
             } else {
-                AppLogger.log("showAd() Interstitial is not ready")
+                Timber.d("showAd() Interstitial is not ready")
             }
         }    }
 
 	fun startLoad() {
-		AppLogger.tag("BaseInterstitialManager")
-		AppLogger.log("startLoadAd() showAfterLoadAd = false")
+		Timber.tag("BaseInterstitialManager")
+		Timber.d("startLoadAd() showAfterLoadAd = false")
 		if (AdsConfig.adsEnabled.value) {
 			// No new load while the ad is ready or a show is in progress
 			if (ad != null && !ad.isAdReady() && !shown.value) {
-				AppLogger.log("startLoadAd()")
+				Timber.d("startLoadAd()")
 				ad.loadAd()
 				// The listener clears this on both load success and load failure.
-				loadingFlow.j(null, true)
+				loadingFlow.value = true
 			}
 		}
 	}

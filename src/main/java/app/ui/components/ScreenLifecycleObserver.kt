@@ -13,7 +13,7 @@ class ScreenLifecycleObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_START records the screen, so each return to started sets it again.
         if (event == Lifecycle.Event.ON_START) {
-            viewModel.settingsDataCase.setScreen(screen)
+            viewModel.trackScreen(screen)
         }
     }
 }

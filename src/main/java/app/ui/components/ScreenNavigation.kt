@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
@@ -23,4 +24,17 @@ fun ScreenContent(
         // passed; screenEffect must return the onDispose result.
         screenEffect(lifecycleOwner, viewModel, screen)
     }
+}
+
+/**
+ * Reports the screen view each time the owner starts; disposing removes the observer.
+ */
+private fun screenEffect(
+    lifecycleOwner: LifecycleOwner,
+    viewModel: DMVPracticeRoutesViewModel,
+    screen: Screen,
+): DisposableEffectResult {
+    val observer = ScreenLifecycleObserver(viewModel = viewModel, screen = screen)
+    lifecycleOwner.lifecycle.addObserver(observer)
+    return LifecycleDisposable(lifecycleOwner = lifecycleOwner, observer = observer)
 }

@@ -13,9 +13,9 @@ sealed class Screen(val name: String) {
     fun serialize(): AnalyticsEvent =
         AnalyticsEvent(
             type = AnalyticsEvent.EventType.SCREEN,
-            title = name,
-            data = analyticsData(),
-            emptyMap()
+            id = name,
+            payload = analyticsData(),
+            emptySet()
         )
 
     /**
