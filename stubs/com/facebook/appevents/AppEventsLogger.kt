@@ -5,17 +5,17 @@ import android.content.Context
 import android.os.Bundle
 import timber.log.Timber
 
-class AppEventsLogger private constructor(private val packageName: String) {
+class AppEventsLogger private constructor() {
 
     fun logEvent(eventName: String, parameters: Bundle?) {
         val values = parameters?.keySet()?.sorted()?.associateWith { parameters.get(it) } ?: emptyMap()
-        Timber.tag(TAG).i("logEvent %s %s (%s)", eventName, values, packageName)
+        Timber.tag(TAG).i("logEvent %s %s", eventName, values)
     }
 
     companion object {
         private const val TAG = "AppEventsLogger"
 
         @JvmStatic
-        fun newLogger(context: Context): AppEventsLogger = AppEventsLogger(context.packageName)
+        fun newLogger(context: Context): AppEventsLogger = AppEventsLogger()
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription
 
-import analytics.AnalyticsEvent
+import app.analytics2.UiEvent
 import com.lorvavia.app.ui.screen.navigation.Screen
 import core.AnalyticsService
 
@@ -19,9 +19,9 @@ internal class OnboardingAfterSubscriptionContinuation(
             return
         }
         // All three success events are logged in this order before onContinue runs.
-        analyticsService.logEvent(AnalyticsEvent.OnbAnySubscriptionOrPurchaseSuccess(subscription))
-        analyticsService.logEvent(AnalyticsEvent.OnbAnySubscriptionSuccess(subscription))
-        analyticsService.logEvent(AnalyticsEvent.OnbSubscriptionSuccess(subscription))
+        analyticsService.logEvent(UiEvent.OnbAnySubscriptionOrPurchaseSuccess(subscription))
+        analyticsService.logEvent(UiEvent.OnbAnySubscriptionSuccess(subscription))
+        analyticsService.logEvent(UiEvent.SubscriptionSuccess(subscription))
         onContinue.invoke()
         return
     }

@@ -50,7 +50,7 @@ fun showAfterSubscriptionScreen(
             }
 
             featureFlags.showPostOnboardingSubs == true -> {
-                routesViewModel.logClickEvent(ClickEvent.ClickCloseStdOffer2(currentScreen))
+                routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
                 routesViewModel.navigateToWithBackPop(Screen.Main, currentScreen.route)
                 onCloseClick()
             }
@@ -115,7 +115,7 @@ fun showAfterSubscriptionScreen(
                 showDialog = false
             },
             onClose = {
-                routesViewModel.logClickEvent(ClickEvent.ClickCloseStdOffer2(currentScreen))
+                routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
                 onLifetimeClick()
             },
             onPurchaseClick = { productId ->
@@ -139,7 +139,7 @@ fun showAfterSubscriptionScreen(
                 showDialog = false
             },
             onClose = {
-                routesViewModel.logClickEvent(ClickEvent.ClickCloseStdOffer2(currentScreen))
+                routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
                 onLifetimeClick()
             },
             onPurchaseClick = { productId ->
@@ -161,7 +161,7 @@ fun showAfterSubscriptionScreen(
                 closeButtonAlpha = closeButtonAlpha,
                 onClose = { showDialog =false},
                 onCloseClick = {
-                    routesViewModel.logClickEvent(ClickEvent.ClickCloseStdOffer2(currentScreen))
+                    routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
                     onLifetimeClick()
                 },
                 onPurchaseClick = { productId ->

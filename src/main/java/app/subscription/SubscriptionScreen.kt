@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.analytics2.ClickEvent
 import app.analytics2.UiEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
@@ -42,7 +43,7 @@ fun SubscriptionScreen(
 
     // System back emits the close event before closing, just like the close button below.
     BackHandler {
-        vm.emit(UiEvent.SubscriptionClosed(currentScreen))
+        vm.emit(ClickEvent.ClickClose(currentScreen))
         onCloseClick()
     }
 
@@ -89,7 +90,7 @@ fun SubscriptionScreen(
             vm.emit(UiEvent.ProductSelected(currentScreen, productsState.value[productId]))
         },
         {
-            vm.emit(UiEvent.SubscriptionClosed(currentScreen))
+            vm.emit(ClickEvent.ClickClose(currentScreen))
             onClose()
         },
         { productId: String -> subsVm.purchase(context, productId) },

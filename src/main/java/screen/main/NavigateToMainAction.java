@@ -25,7 +25,7 @@ public final class NavigateToMainAction implements a_2 {
     public final Object invoke() {
         // The open event reaches the view model before the sheet switches to MAIN_COS. Both steps
         // use the same Screen.Main.
-        ClickEvent.OpenMain event = new ClickEvent.OpenMain(screen);
+        ClickEvent.ClickHomeCoSBannerInfo event = new ClickEvent.ClickHomeCoSBannerInfo(screen);
         viewModel.onEvent(event);
         BottomSheetState.SheetType type = BottomSheetState.SheetType.MAIN_COS;
         sheetState.setSheetType(type);
