@@ -82,8 +82,8 @@ open class BaseActivity : Hilt_BaseActivity() {
             // change reassigns the interstitial unit and reloads it.
             viewModel.adUnitIdFlow.collectLatest { adUnitId ->
                 adController?.let { controller ->
-                    controller.interstitialManager?.adUnitId = adUnitId
-                    controller.interstitialManager?.load()
+                    controller.interstitialManager?.customAdId = adUnitId
+                    controller.interstitialManager?.startLoad()
                 }
             }
         }

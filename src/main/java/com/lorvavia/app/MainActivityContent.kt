@@ -41,7 +41,7 @@ fun MainActivityContent(
     // it runs.
     LaunchedEffect(currentScreen) {
         if (!isReady) {
-            mainActivity.adController?.interstitialManager?.onAdDismissed()
+            mainActivity.adController?.interstitialManager?.showAd()
         }
     }
 

@@ -69,7 +69,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onStart() {
         super.onStart()
 
-        splashViewModel.navigator.navigate(Screen.Splash)
+        splashViewModel.trackScreen(Screen.Splash)
 
     }
 }
