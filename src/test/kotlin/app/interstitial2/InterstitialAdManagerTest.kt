@@ -24,15 +24,19 @@ class InterstitialAdManagerTest {
     private val paid = MutableStateFlow(false)
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
 
-    /** The manager as BaseActivity gets it: from AdController, fed by BaseActivityViewModel. */
-    private fun manager(): InterstitialAdManager {
+    /** The manager as BaseActivity gets it (AdController fed by BaseActivityViewModel), with an ad loaded. */
+    private fun loadedManager(): InterstitialAdManager {
         val viewModel = BaseActivityViewModel(paid)
         val listener = object : AnalyticsListener {
             override fun onEvent(event: AnalyticsEvent) {
                 events += event
             }
         }
-        return AdController(activity.get(), viewModel.adsState, viewModel.adsSettings, listener).interstitialManager!!
+        val manager = AdController(activity.get(), viewModel.adsState, viewModel.adsSettings, listener).interstitialManager!!
+        manager.startLoad()
+        ShadowLooper.idleMainLooper()
+        assertTrue(manager.ad!!.isAdReady())
+        return manager
     }
 
     private val shownEvent = AnalyticsEvent(
@@ -41,11 +45,7 @@ class InterstitialAdManagerTest {
 
     @Test
     fun aClosedAdIsFollowedByTheNextLoad() {
-        val manager = manager()
-        manager.startLoad()
-        ShadowLooper.idleMainLooper()
-        assertTrue(manager.ad!!.isAdReady())
-
+        val manager = loadedManager()
         manager.showAd()
         ShadowLooper.idleMainLooper()
 
@@ -56,9 +56,7 @@ class InterstitialAdManagerTest {
 
     @Test
     fun aFailedShowDoesNotStopTheNextLoad() {
-        val manager = manager()
-        manager.startLoad()
-        ShadowLooper.idleMainLooper()
+        val manager = loadedManager()
         activity.get().finish()
 
         manager.showAd()
@@ -72,9 +70,7 @@ class InterstitialAdManagerTest {
 
     @Test
     fun aPaidUserIsShownNoAd() {
-        val manager = manager()
-        manager.startLoad()
-        ShadowLooper.idleMainLooper()
+        val manager = loadedManager()
         paid.value = true
 
         manager.showAd()
