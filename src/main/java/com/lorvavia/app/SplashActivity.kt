@@ -66,7 +66,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onStart() {
         super.onStart()
 
-        splashViewModel.navigator.navigate(Screen.Splash)
+        splashViewModel.trackScreen(Screen.Splash)
 
     }
 }
