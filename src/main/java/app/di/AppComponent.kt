@@ -7,7 +7,7 @@ import androidx.room.Room
 import app.analytics.AnalyticsDispatcher
 import app.analytics.AnalyticsListener
 import com.lorvavia.app.analytics.module.AnalyticsModule
-import com.lorvavia.app.analytics.services.AnalyticsService
+import app.analytics.driver.AnalyticsDriver
 import com.lorvavia.app.analytics.services.FacebookAnalyticsService
 import com.lorvavia.app.analytics.services.FirebaseAnalyticsService
 import app.billing.BillingClientWrapper
@@ -67,7 +67,7 @@ import com.lorvavia.app.utils.InAppReviewManager
 import com.lorvavia.app.utils.JsonParser
 import tracking.EventTracker
 import tracking.EventTrackerImpl
-import com.facebook.appevents.k_2
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -187,9 +187,9 @@ public class AppComponent(
         } as T
         2 -> {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(component.context)
-            val appEventsLogger = k_2(component.context)
+            val appEventsLogger = AppEventsLogger.newLogger(component.context)
             AnalyticsDispatcher(
-                listOfNotNull<AnalyticsService>(
+                listOfNotNull<AnalyticsDriver>(
                     FirebaseAnalyticsService(firebaseAnalytics),
                     null,
                     FacebookAnalyticsService(appEventsLogger),

@@ -1,7 +1,7 @@
 package app.di
 
 import datastore.AnimationCallback
-import app.common.BillingDataSource
+import di.BaseActivityViewModel
 import app.core.RouteTestCase
 import app.onboarding4.CoSViewModel
 import app.onboarding2.OnboardingToggleSubscriptionViewModel
@@ -75,10 +75,8 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
         override fun get(): T {
             val s: Any?
             when (providerIndex) {
-                0 -> s = RatingViewModel(BillingDataSource(module.provideDataSource()),
-                        com.google.firebase.perf.util.a_2())
-                1 -> s = DMVPracticeRoutesViewModel(container.analyticsRepositoryProvider.get(),
-                        AnimationCallback(module.container.preferencesRepositoryProvider.get()))
+                0 -> s = BaseActivityViewModel(module.provideDataSource().allProductDetails)
+                1 -> s = DMVPracticeRoutesViewModel(container.analyticsRepositoryProvider.get())
                 2 -> s = CoSViewModel(container.routeProgressProvider.get())
                 3 -> s = RouteTestViewModel(RouteTestCase(
                         module.container.routeTestRepositoryProvider.get(),
