@@ -2,13 +2,16 @@ package app.billing
 
 import android.util.Log
 
+import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BillingV6Repository(
-    private val dataSource: BillingClientWrapper
+    val dataSource: BillingClientWrapper
 ) {
 
     companion object {
@@ -62,12 +65,12 @@ class BillingV6Repository(
         }
     }
 
-    fun getProductState(productId: String): ProductDetailsFlow {
+    fun getProductState(productId: String): Flow<ProductDetails?> {
         // An unknown id gives a flow that completes without emitting.
-        return ProductDetailsFlow(dataSource.productFlows[productId] ?: emptyFlow())
+        return dataSource.productFlows[productId] ?: emptyFlow()
     }
 
-    fun getProductStateMap(): LinkedHashMap<String, ProductStateHolder> {
+    fun getProductStateMap(): LinkedHashMap<String, Flow<Boolean>> {
         val inAppProducts = dataSource.inAppProducts
         val subscriptions = dataSource.subscriptions
         val allProducts = subscriptions + inAppProducts
@@ -75,11 +78,11 @@ class BillingV6Repository(
         // Subscriptions come first in iteration order. A duplicate name keeps its first position
         // but takes the later holder.
         return allProducts.associateByTo(
-            LinkedHashMap<String, ProductStateHolder>(),
+            LinkedHashMap<String, Flow<Boolean>>(),
             keySelector = { it.name }, valueTransform = {
-                ProductStateHolder(
-                    dataSource.productStates[it.name] ?: emptyFlow()
-                )
+                (dataSource.productStates[it.name] ?: emptyFlow()).map { state ->
+                    state == BillingClientWrapper.ProductState.PRODUCT_STATE_PURCHASED_AND_ACKNOWLEDGED
+                }
             }
         )
     }

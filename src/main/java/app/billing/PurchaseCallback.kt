@@ -1,7 +1,7 @@
 package app.billing
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Single abstract method, so callers may pass a lambda.
@@ -10,6 +10,6 @@ fun interface PurchaseCallback {
     fun onPurchaseResult(
         productId: String,
         purchase: Purchase,
-        listener: o_2,
+        listener: ProductDetails,
     )
 }

@@ -45,7 +45,5 @@ fun ProductDetails.getPriceAmountMicros(): Long {
 }
 
 fun ProductDetails.getOfferToken(): String {
-    return subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList
-        ?.firstOrNull { it.priceAmountMicros != 0L }
-        ?.priceCurrencyCode ?: ""
+    return subscriptionOfferDetails?.get(0)?.offerToken ?: ""
 }

@@ -1,5 +1,6 @@
 package app.billing
 
+import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ class PurchasedProductDetailsFlow(private val repository: BillingV6Repository, p
      * that flow completes.
      */
     suspend fun run(
-        collector: FlowCollector<ProductDetailsStateHolder?>,
+        collector: FlowCollector<ProductDetails?>,
         hasAccess: Boolean
     ) {
         collector.emitAll(

@@ -103,7 +103,7 @@ public class AppComponent(
 
   val purchaseListenerProvider: InstanceProvider<PurchaseCallback> = CachingProvider.of(ProviderFactory(this, 4))
 
-  val billingRepositoryProvider: InstanceProvider<BillingClientWrapper> = CachingProvider.of(ProviderFactory(this, 3))
+  val billingRepositoryProvider: InstanceProvider<BillingV6Repository> = CachingProvider.of(ProviderFactory(this, 3))
 
   val analyticsRepositoryProvider: InstanceProvider<EventTracker> = CachingProvider.of(ProviderFactory(this, 5))
 
@@ -207,8 +207,8 @@ public class AppComponent(
             val billingOptions = BillingOptions()
             val billingCallbacks = BillingCallbacks()
             // One repository instance for the whole process
-            val repository = BillingV6Repository.instance ?: synchronized(BillingV6Repository) {
-                BillingV6Repository.instance ?: BillingV6Repository(
+            val repository = BillingClientWrapper.instance ?: synchronized(BillingClientWrapper) {
+                BillingClientWrapper.instance ?: BillingClientWrapper(
                     application,
                     primaryProducts,
                     secondaryProducts,
@@ -216,11 +216,11 @@ public class AppComponent(
                     billingOptions,
                     billingCallbacks,
                     listener,
-                ).also { BillingV6Repository.instance = it }
+                ).also { BillingClientWrapper.instance = it }
             }
             // This runs every time this branch runs, even when the repository already existed.
             ProcessLifecycleOwner.get().lifecycle.addObserver(repository)
-            BillingClientWrapper(repository) as T
+            BillingV6Repository(repository) as T
         }
         4 -> PurchaseCallbackImpl() as T
         5 -> EventTrackerImpl(component.analyticsEngineProvider.get()) as T

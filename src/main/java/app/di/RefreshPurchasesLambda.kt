@@ -1,5 +1,6 @@
 package app.di
 
+import app.domain.interaction.RefreshPurchasesContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,5 +8,5 @@ internal class RefreshPurchasesLambda(val viewModel: SubscriptionViewModel) {
     /**
      * Runs the refresh on the IO dispatcher; the caller suspends until it completes.
      */
-    suspend operator fun invoke() { withContext(Dispatchers.IO) { refreshPurchases(viewModel.repository) } }
+    suspend operator fun invoke() { withContext(Dispatchers.IO) { RefreshPurchasesContinuation(viewModel.repository)() } }
 }

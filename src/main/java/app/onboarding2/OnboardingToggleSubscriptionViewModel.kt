@@ -32,7 +32,7 @@ class OnboardingToggleSubscriptionViewModel(
      * and purchased states follow the first subscription (true) or the no-free-trial product
      * (false).
      */
-    private val defaultToggleState = MutableStateFlow(RemoteConfigKeys.FeatureFlagKey.ONBOARDING_TOGGLE_DEFAULT_ACTIVE.getValue<Boolean>())
+    private val defaultToggleState = MutableStateFlow(RemoteConfigKeys.FeatureFlagKey.ONBOARDING_TOGGLE_DEFAULT_ACTIVE.getValue())
     val toggleFlow = defaultToggleState.asStateFlow();
 
     //TARGETS
@@ -40,7 +40,7 @@ class OnboardingToggleSubscriptionViewModel(
     val secondSubscriptionProductId = RemoteConfigKeys.ProductIdKey.ONBOARDING_V1_SECOND_SUBSCRIPTION_PRODUCT_ID_KEY.productId()
     val lifetimeProductId = RemoteConfigKeys.ProductIdKey.LIFETIME_PRODUCT_ID_KEY.productId()
 
-    val lifetimeEnabled = RemoteConfigKeys.FeatureFlagKey.LIFETIME_PURCHASE_ENABLED.getValue<Boolean>()
+    val lifetimeEnabled = RemoteConfigKeys.FeatureFlagKey.LIFETIME_PURCHASE_ENABLED.getValue()
     /**
      * Lazily starts the billing query on the first collector and keeps it until the view model is
      * cleared. The state stays null until the product loads.
@@ -86,7 +86,7 @@ class OnboardingToggleSubscriptionViewModel(
             noFreeTrialSubscriptionState
     }.filterNotNull()
         .flatMapLatest { product ->
-            when(getPeriod(product)) {
+            when(product.getPeriod()) {
                 // The toggled product's period picks the custom default of the same length. That
                 // default's state is looked up by its name.
                 SubscriptionPeriod.WEEK -> CustomProductDefaults.weekly
@@ -100,8 +100,8 @@ class OnboardingToggleSubscriptionViewModel(
         .map {
             // The first item is the toggled product and the second is its matching custom default.
             // Eagerly starts collecting as soon as the view model is built.
-            it.first.toSubscriptionModel() to it.second.toSubscriptionModel()
+            it.first.toSubscriptionModel() to it.second?.toSubscriptionModel()
         }.stateIn(this.viewModelScope + Dispatchers.IO, SharingStarted.Eagerly, null)
 
-    val configFlag = config.state
+    val configFlag = config.allProductDetails
 }

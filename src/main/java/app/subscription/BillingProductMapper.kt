@@ -5,14 +5,13 @@ import billing.ProductState
 import billing.SubscriptionState
 import com.android.billingclient.api.ProductDetails
 import com.aldatra.billing.R
-import products.isMonthly
-import products.isWeekly
-import products.offerToken
-import products.period
-import products.priceAmountMicros
+import app.billing.getPeriod
+import app.billing.getPriceAmountMicros
+import app.billing.isMonthly
+import app.billing.isWeekly
 import java.text.NumberFormat
+import java.time.Period
 import java.util.Currency
-import java.util.Objects
 
 fun ProductDetails.toProductModel(): ProductState {
     val offerDetails: ProductDetails.OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails
@@ -27,8 +26,8 @@ fun ProductDetails.toProductModel(): ProductState {
 
         OneTimePurchaseState(
             productId = productId,
-            priceText = offerDetails.formattedPrice ?: "",
-            formattedPriceText = formatter.currency?.symbol ?: currencyCode,
+            formattedPrice = offerDetails.formattedPrice ?: "",
+            currencySymbol = formatter.currency?.symbol ?: currencyCode,
             currencyCode = offerDetails.priceCurrencyCode ?: "",
             priceAmountMicros = offerDetails.priceAmountMicros
         )
@@ -61,50 +60,22 @@ fun ProductDetails.toSubscriptionModel(): SubscriptionState{
         this.currency = currency
     }
 
-    val period = period
+    val period = getPeriod()
 
     // Per-day cost in micros uses integer division. For example, 9,990,000 weekly gives 1,427,142.
     // A period that is neither weekly nor monthly is divided by 365.
     val costPerDay = when {
-        isWeekly -> priceAmountMicros / 7
-        isMonthly -> priceAmountMicros / 30
-        else -> priceAmountMicros / 365
+        isWeekly() -> getPriceAmountMicros() / 7
+        isMonthly() -> getPriceAmountMicros() / 30
+        else -> getPriceAmountMicros() / 365
     }
 
     // A zero-priced phase marks the trial. Without one, trialDays is 0 and hasTrial is false.
     val trial = offerDetails?.pricingPhases?.pricingPhaseList?.firstOrNull { it.priceAmountMicros == 0L }
     // Parses the free phase's ISO-8601 billing period (e.g. P7D, P1W) into days
     val trialDays = trial
-        ?.let {
-            val text = it.billingPeriod
-            Objects.requireNonNull(text, "text")
-            val matcher = w6.a_2.e.matcher(text)
-            if (!matcher.matches()) {
-                throw c2.j0_2.f(text)
-            }
-            val sign = if ("-" == matcher.group(1)) -1 else 1
-            val yearsText = matcher.group(2)
-            val monthsText = matcher.group(3)
-            val weeksText = matcher.group(4)
-            val daysText = matcher.group(5)
-            // A match where every component is absent is rejected.
-            if (yearsText == null && monthsText == null && daysText == null && weeksText == null) {
-                throw c2.j0_2.f(text)
-            }
-            val parsed = try {
-                val years = w6.a_2.a(sign, text, yearsText)
-                val months = w6.a_2.a(sign, text, monthsText)
-                val weeks = w6.a_2.a(sign, text, weeksText)
-                // Weeks fold into days at 7 each, so P1W2D gives 9. The exact operations throw
-                // ArithmeticException on overflow instead of wrapping.
-                val days = Math.addExact(w6.a_2.a(sign, text, daysText), Math.multiplyExact(weeks, 7))
-                if ((years or months or days) == 0) w6.a_2.d else w6.a_2(years, months, days)
-            } catch (e: NumberFormatException) {
-                // Number-format failures are rethrown with the period text attached.
-                throw c2.i0_2.f(text, e)
-            }
-            parsed.c
-        } ?: 0
+        // Weeks fold into days at 7 each, so P1W2D gives 9.
+        ?.let { Period.parse(it.billingPeriod).days } ?: 0
 
     val hasTrial = trial != null
 
@@ -115,18 +86,17 @@ fun ProductDetails.toSubscriptionModel(): SubscriptionState{
         "P1W" -> R.string.subs_period_week
         else -> R.string.subs_period_unknown
     }
-    val offerToken = offerToken
 
     return SubscriptionState(
         productId = productId,
-        priceText = formattedPrice,
-        formattedPriceText = formatter.currency?.symbol ?: price,
-        priceAmountMicros = priceAmountMicros,
-        pricePerDayAmountMicros = costPerDay,
-        trialDays = trialDays,
+        formattedPrice = formattedPrice,
+        currencySymbol = formatter.currency?.symbol ?: price,
+        currencyCode = price,
+        priceAmountMicros = getPriceAmountMicros(),
+        productPriceAmountMicrosPerDay = costPerDay,
+        trialPeriodDays = trialDays,
         hasTrialPeriod = hasTrial,
-        periodRes = periodDescription,
-        period = period,
-        offerToken = offerToken
+        periodResId = periodDescription,
+        periodType = period
     )
 }

@@ -3,13 +3,12 @@ package app.domain.interaction
 import android.util.Log
 import androidx.activity.ComponentActivity
 import app.billing.BillingClientWrapper
-import app.billing.BillingKeys
 import app.billing.BillingV6Repository
 import app.billing.CombinedPremiumFlow
+import app.billing.CustomProductDefaults
 import app.billing.PurchasedProductDetailsFlow
 import app.billing.SubscriptionPeriod
 import app.billing.getPeriod
-import app.products.SubscriptionProducts
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
@@ -43,14 +42,14 @@ class BillingCase(
     init {
         // Lazily keeps these at null and starts collecting only when the first subscriber arrives.
         val firstSubscriptionDetails: StateFlow<ProductDetails?> =
-            billingRepository.getProductState(BillingKeys.ProductIdKey.ONBOARDING_V1_FIRST_SUBSCRIPTION_PRODUCT_ID_KEY.productId()).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null)
+            billingRepository.getProductState(RemoteConfigKeys.ProductIdKey.ONBOARDING_V1_FIRST_SUBSCRIPTION_PRODUCT_ID_KEY.productId()).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null)
         secondSubscriptionDetails =
-            billingRepository.getProductState(BillingKeys.ProductIdKey.ONBOARDING_V1_SECOND_SUBSCRIPTION_PRODUCT_ID_KEY.productId()).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null)
+            billingRepository.getProductState(RemoteConfigKeys.ProductIdKey.ONBOARDING_V1_SECOND_SUBSCRIPTION_PRODUCT_ID_KEY.productId()).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null)
         lifetimeDetails =
-            billingRepository.getProductState(BillingKeys.ProductIdKey.LIFETIME_PRODUCT_ID_KEY.productId()).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null)
+            billingRepository.getProductState(RemoteConfigKeys.ProductIdKey.LIFETIME_PRODUCT_ID_KEY.productId()).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null)
         
         // Read once here, so a later flag change does not switch which offer the map uses.
-        val isLifetimeEnabledValue: Boolean = BillingKeys.FeatureFlag.LIFETIME_PURCHASE_ENABLED.getValue()
+        val isLifetimeEnabledValue: Boolean = RemoteConfigKeys.FeatureFlagKey.LIFETIME_PURCHASE_ENABLED.getValue()
         
         // Maps product id to details for the main offer (lifetime or second subscription) and the first subscription
         productDetailsMapFlow = flowOf(isLifetimeEnabledValue).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null).filterNotNull().flatMapLatest { isLifetimeEnabled ->
@@ -71,9 +70,9 @@ class BillingCase(
         // is null until that product loads.
         mainAndDiscountProductDetails = firstSubscriptionDetails.filterNotNull().flatMapLatest { firstSubscriptionDetailsValue ->
             val firstSubscriptionProduct = when (firstSubscriptionDetailsValue.getPeriod()) {
-                SubscriptionPeriod.WEEK -> SubscriptionProducts.weekly
-                SubscriptionPeriod.MONTH -> SubscriptionProducts.monthly
-                SubscriptionPeriod.YEAR -> SubscriptionProducts.yearly
+                SubscriptionPeriod.WEEK -> CustomProductDefaults.weekly
+                SubscriptionPeriod.MONTH -> CustomProductDefaults.monthly
+                SubscriptionPeriod.YEAR -> CustomProductDefaults.yearly
             }
             billingRepository.getProductState(firstSubscriptionProduct.name).map { productDetails ->
                 firstSubscriptionDetailsValue to productDetails
@@ -82,15 +81,15 @@ class BillingCase(
         // Built from the product flows present in the map now, so products added later are not
         // covered. Reads false until the combined flow emits.
         allProductDetails = CombinedPremiumFlow(
-            *billingRepository.getProductStateMap().values.toList().toTypedArray()
+            billingRepository.getProductStateMap().values.toList().toTypedArray()
         ).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Eagerly, false)
     }
 
-    fun launchBillingFlow(activity: ComponentActivity, productId: String) {
+    fun launchPurchaseFlow(activity: ComponentActivity, productId: String) {
         val billingClientWrapper: BillingClientWrapper = billingRepository.dataSource
         // Takes the current value only. Details not loaded yet fall through to the log below, and
         // no purchase starts.
-        val productDetails = billingClientWrapper.productStates[productId]?.value
+        val productDetails = billingClientWrapper.productFlows[productId]?.value
         if (productDetails != null) {
             val params: List<ProductDetailsParams> = if (productDetails.productType == BillingClient.ProductType.SUBS) {
                 // Only the first offer is used. A subscription with no offer details throws here.
@@ -122,9 +121,9 @@ class BillingCase(
     /**
      * An unknown product id gives a flow that completes without emitting.
      */
-    fun getProductDetailsFlow(productId: String): Flow<ProductDetails> =
-        billingRepository.getProductStateMap()[productId]?.flatMapLatest {
-            PurchasedProductDetailsFlow(billingRepository, productId)
+    fun getProductDetailsFlow(productId: String): Flow<ProductDetails?> =
+        billingRepository.getProductStateMap()[productId]?.flatMapLatest { hasAccess ->
+            flow { PurchasedProductDetailsFlow(billingRepository, productId).run(this, hasAccess) }
         } ?: flow {
         }
 }
