@@ -1,0 +1,69 @@
+package app.billing
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.di.SubscriptionViewModel
+import app.domain.interaction.BillingCase
+import com.lorvavia.app.billing.BillingOptions
+import com.lorvavia.app.billing.module.BillingCallbacks
+import com.lorvavia.app.billing.products.ProductCatalog
+import com.lorvavia.app.billing.products.PurchaseCallbackImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaidFlagTest {
+    // Built as AppComponent (provider 3) and ViewModelComponent (provideDataSource, provider 10) build it.
+    private val store = BillingClientWrapper(
+        ApplicationProvider.getApplicationContext(),
+        ProductCatalog.primaryProducts,
+        ProductCatalog.secondaryProducts,
+        emptyArray(),
+        BillingOptions(),
+        BillingCallbacks(),
+        PurchaseCallbackImpl(),
+    )
+    private val viewModel = SubscriptionViewModel(BillingCase(BillingV6Repository(store)))
+
+    private fun settle(until: () -> Boolean = { false }) {
+        val deadline = System.currentTimeMillis() + 3000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun unpaidStoreSellsNothingAndTheFlagStaysFalse() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        (ProductCatalog.primaryProducts + ProductCatalog.secondaryProducts).forEach {
+            viewModel.repository.launchPurchaseFlow(activity, it.name)
+        }
+        runBlocking { viewModel.refresh() }
+        settle(until = { viewModel.settings.value })
+
+        assertFalse(viewModel.settings.value)
+        assertTrue(viewModel.products.value.isEmpty())
+        assertNull(viewModel.productPairStates.value)
+    }
+
+    @Test
+    fun productMarkedBoughtInTheStoreTurnsTheFlagOn() {
+        assertFalse(viewModel.settings.value)
+
+        viewModel.repository.billingRepository.dataSource.markPurchased(ProductCatalog.secondaryProducts[0].name)
+        settle(until = { viewModel.settings.value })
+
+        assertTrue(viewModel.settings.value)
+    }
+}
