@@ -8,9 +8,9 @@ import app.domain.interaction.RemoteConfigKeys
  */
 data class FeatureFlagState(
     val isBackButtonDisabledWhileCloseNotVisible: Boolean =
-        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_NATIVE_BACK_BTN_DISABLED.value,
+        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_NATIVE_BACK_BTN_DISABLED.getValue(),
     val isOnboardingSubscriptionPageButtonArrowEnabled: Boolean =
-        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_PAGE_BUTTON_ARROW_ENABLED.value,
+        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_PAGE_BUTTON_ARROW_ENABLED.getValue(),
     val isSubscriptionBtnTryForFreeEnabled: Boolean =
-        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_BTN_TRY_FOR_FREE_ENABLED.value,
+        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_BTN_TRY_FOR_FREE_ENABLED.getValue(),
 )

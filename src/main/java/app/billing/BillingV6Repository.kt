@@ -80,6 +80,7 @@ class BillingV6Repository(
         return allProducts.associateByTo(
             LinkedHashMap<String, Flow<Boolean>>(),
             keySelector = { it.name }, valueTransform = {
+                // A product counts as bought only once it is purchased and acknowledged.
                 (dataSource.productStates[it.name] ?: emptyFlow()).map { state ->
                     state == BillingClientWrapper.ProductState.PRODUCT_STATE_PURCHASED_AND_ACKNOWLEDGED
                 }

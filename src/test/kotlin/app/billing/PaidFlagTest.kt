@@ -35,8 +35,8 @@ class PaidFlagTest {
     )
     private val viewModel = SubscriptionViewModel(BillingCase(BillingV6Repository(store)))
 
-    private fun settle(until: () -> Boolean = { false }) {
-        val deadline = System.currentTimeMillis() + 3000
+    private fun settle(millis: Long, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!until() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -50,7 +50,7 @@ class PaidFlagTest {
             viewModel.repository.launchPurchaseFlow(activity, it.name)
         }
         runBlocking { viewModel.refresh() }
-        settle(until = { viewModel.settings.value })
+        settle(500) { viewModel.settings.value }
 
         assertFalse(viewModel.settings.value)
         assertTrue(viewModel.products.value.isEmpty())
@@ -62,7 +62,7 @@ class PaidFlagTest {
         assertFalse(viewModel.settings.value)
 
         viewModel.repository.billingRepository.dataSource.markPurchased(ProductCatalog.secondaryProducts[0].name)
-        settle(until = { viewModel.settings.value })
+        settle(3000) { viewModel.settings.value }
 
         assertTrue(viewModel.settings.value)
     }
