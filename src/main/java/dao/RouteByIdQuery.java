@@ -3,15 +3,15 @@ package dao;
 import android.database.Cursor;
 
 import androidx.annotation.Nullable;
-import androidx.room.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorvavia.app.features.drivingroutetest.data.database.ContentDrivingRouteTestDatabase_Impl;
 
-import db.CursorColumns;
-import db.QueryRunner;
-import model.Coordinate;
-import model.DrivingRoute;
-import model.RouteStart;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.drivingroute.model.Coordinate;
+import app.drivingroute.model.DrivingRoute;
+import app.drivingroute.model.RouteStart;
 
 import java.util.concurrent.Callable;
 
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class RouteByIdQuery implements Callable {
   public final RouteDao_Impl dao;
 
-  public final r_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public RouteByIdQuery(RouteDao_Impl dao, r_2 statement) {
+  public RouteByIdQuery(RouteDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -32,22 +32,22 @@ public final class RouteByIdQuery implements Callable {
   @Nullable
   public final Object call() throws Exception {
     ContentDrivingRouteTestDatabase_Impl database = dao.database;
-    r_2 query = this.statement;
-    Cursor cursor = QueryRunner.query(database, query);
+    RoomSQLiteQuery query = this.statement;
+    Cursor cursor = DBUtil.query(database, query, false, null);
     DrivingRoute route;
     try {
       // Column indices are resolved by name before the row is read.
-      int idColumn = CursorColumns.columnIndex(cursor, "id");
-      int nameColumn = CursorColumns.columnIndex(cursor, "name");
-      int stateAbbrColumn = CursorColumns.columnIndex(cursor, "stateAbbr");
-      int zipColumn = CursorColumns.columnIndex(cursor, "zip");
-      int imageNameColumn = CursorColumns.columnIndex(cursor, "imageName");
-      int distanceColumn = CursorColumns.columnIndex(cursor, "estimatedDistanceKm");
-      int durationColumn = CursorColumns.columnIndex(cursor, "estimatedDurationMin");
-      int startNameColumn = CursorColumns.columnIndex(cursor, "start_name");
-      int startAddressColumn = CursorColumns.columnIndex(cursor, "start_address");
-      int startLatColumn = CursorColumns.columnIndex(cursor, "start_start_loc_lat");
-      int startLngColumn = CursorColumns.columnIndex(cursor, "start_start_loc_lng");
+      int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int stateAbbrColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stateAbbr");
+      int zipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "zip");
+      int imageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageName");
+      int distanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "estimatedDistanceKm");
+      int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "estimatedDurationMin");
+      int startNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start_name");
+      int startAddressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start_address");
+      int startLatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start_start_loc_lat");
+      int startLngColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start_start_loc_lng");
       // moveToFirst returns false on an empty result, which leads to the null branch.
       if (cursor.moveToFirst()) {
         long id = cursor.getLong(idColumn);
@@ -72,7 +72,7 @@ public final class RouteByIdQuery implements Callable {
     } finally {
       // Cleanup runs on every path, including when no row matched.
       cursor.close();
-      query.h();
+      query.release();
     }
     return route;
   }

@@ -3,20 +3,21 @@ package dao;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.room.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorvavia.app.features.drivingroutetest.data.database.ContentDrivingRouteTestDatabase_Impl;
 
-import app.routes.data.GetRouteByIdCoroutine;
-import app.routes.data.GetRouteStepsCoroutine;
-import app.routes.data.GetRoutesByStateAbbrAndZipCoroutine;
-import app.routes.data.GetRoutesByStateAbbrCoroutine;
-import app.routes.data.HasRoutesForStateCoroutine;
+import app.drivingroute.model.DrivingRoute;
+import app.drivingroute.model.RouteStep;
 
-import util.ComposeUtils;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.room.CoroutinesRoom;
 
 /**
- * Each method builds a statement, binds its arguments and hands a Callable to ComposeUtils.execute
+ * Each method builds a statement, binds its arguments and hands a Callable to CoroutinesRoom.execute
  * with the continuation. The method returns whatever execute returns.
  */
 public final class RouteDao_Impl implements RouteDao {
@@ -27,50 +28,48 @@ public final class RouteDao_Impl implements RouteDao {
   }
 
   @Override
-  public final Object hasRoutesInState(String stateAbbr, HasRoutesForStateCoroutine continuation) {
-    // The first argument equals the number of ? placeholders: 1 here, 2 in getRoutesByStateAndZip.
+  public final Object hasRoutesInState(String stateAbbr, Continuation<? super Boolean> continuation) {
+    // The second argument equals the number of ? placeholders: 1 here, 2 in getRoutesByStateAndZip.
     // EXISTS with LIMIT 1 stops at the first match and yields a single 0 or 1 row.
-    r_2 query = r_2.a(
-          1, "SELECT EXISTS(SELECT 1 FROM routes WHERE stateAbbr = ? LIMIT 1)"
-       );
-    query.P(1, stateAbbr);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM routes WHERE stateAbbr = ? LIMIT 1)", 1);
+    query.bindString(1, stateAbbr);
     // A fresh CancellationSignal per call lets each query be cancelled on its own.
     CancellationSignal signal = new CancellationSignal();
-    return ComposeUtils.execute(this.database, false, signal, new RouteExistsQuery(this, query), continuation);
+    return CoroutinesRoom.execute(this.database, false, signal, new RouteExistsQuery(this, query), continuation);
   }
 
   @Override
-  public final Object getRoutesByState(String stateAbbr, GetRoutesByStateAbbrCoroutine continuation) {
-    r_2 query = r_2.a(1, "SELECT * FROM routes WHERE stateAbbr = ?");
-    query.P(1, stateAbbr);
+  public final Object getRoutesByState(String stateAbbr, Continuation<? super List<DrivingRoute>> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE stateAbbr = ?", 1);
+    query.bindString(1, stateAbbr);
     CancellationSignal signal = new CancellationSignal();
-    return ComposeUtils.execute(this.database, false, signal, new RoutesByStateQuery(this, query), continuation);
+    return CoroutinesRoom.execute(this.database, false, signal, new RoutesByStateQuery(this, query), continuation);
   }
 
   @Override
-  public final Object getRouteSteps(long routeId, GetRouteStepsCoroutine continuation) {
-    r_2 query = r_2.a(1, "SELECT * FROM route_steps WHERE routeId = ?");
-    query.T(1, routeId);
+  public final Object getRouteSteps(long routeId, Continuation<? super List<RouteStep>> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM route_steps WHERE routeId = ?", 1);
+    query.bindLong(1, routeId);
     CancellationSignal signal = new CancellationSignal();
-    return ComposeUtils.execute(this.database, false, signal, new RouteStepsQuery(this, query), continuation);
+    return CoroutinesRoom.execute(this.database, false, signal, new RouteStepsQuery(this, query), continuation);
   }
 
   @Override
-  public final Object getRouteById(long id, GetRouteByIdCoroutine continuation) {
-    r_2 query = r_2.a(1, "SELECT * FROM routes WHERE id = ?");
-    query.T(1, id);
+  public final Object getRouteById(long id, Continuation<? super DrivingRoute> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE id = ?", 1);
+    query.bindLong(1, id);
     CancellationSignal signal = new CancellationSignal();
-    return ComposeUtils.execute(this.database, false, signal, new RouteByIdQuery(this, query), continuation);
+    return CoroutinesRoom.execute(this.database, false, signal, new RouteByIdQuery(this, query), continuation);
   }
 
   @Override
-  public final Object getRoutesByStateAndZip(String stateAbbr, int zip, GetRoutesByStateAbbrAndZipCoroutine continuation) {
+  public final Object getRoutesByStateAndZip(String stateAbbr, int zip, Continuation<? super List<DrivingRoute>> continuation) {
     // Bind positions are 1 for stateAbbr and 2 for zip, in placeholder order.
-    r_2 query = r_2.a(2, "SELECT * FROM routes WHERE stateAbbr = ? AND zip = ?");
-    query.P(1, stateAbbr);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE stateAbbr = ? AND zip = ?", 2);
+    query.bindString(1, stateAbbr);
     // zip is widened to long to bind as an integer.
-    query.T(2, (long) zip);
+    query.bindLong(2, (long) zip);
     CancellationSignal signal = new CancellationSignal();
-    return ComposeUtils.execute(this.database, false, signal, new RoutesByStateAndZipQuery(this, query), continuation);
+    return CoroutinesRoom.execute(this.database, false, signal, new RoutesByStateAndZipQuery(this, query), continuation);
   }
 }

@@ -3,20 +3,20 @@ package dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorvavia.app.features.drivingroutetest.data.database.ContentDrivingRouteTestDatabase_Impl;
 
-import db.QueryRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 public final class RouteExistsQuery implements Callable {
   public final RouteDao_Impl dao;
 
-  public final r_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public RouteExistsQuery(RouteDao_Impl dao, r_2 statement) {
+  public RouteExistsQuery(RouteDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -25,14 +25,14 @@ public final class RouteExistsQuery implements Callable {
   @NonNull
   public final Object call() throws Exception {
     ContentDrivingRouteTestDatabase_Impl database = dao.database;
-    r_2 query = this.statement;
-    Cursor cursor = QueryRunner.query(database, query);
+    RoomSQLiteQuery query = this.statement;
+    Cursor cursor = DBUtil.query(database, query, false, null);
     try {
       // Column 0 holds the EXISTS result, 0 or 1. A missing row also yields false.
       return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
     } finally {
       cursor.close();
-      query.h();
+      query.release();
     }
   }
 }

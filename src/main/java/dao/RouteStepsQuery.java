@@ -3,14 +3,14 @@ package dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorvavia.app.features.drivingroutetest.data.database.ContentDrivingRouteTestDatabase_Impl;
 
-import db.CursorColumns;
-import db.QueryRunner;
-import model.Coordinate;
-import model.RouteStep;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.drivingroute.model.Coordinate;
+import app.drivingroute.model.RouteStep;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class RouteStepsQuery implements Callable {
   public final RouteDao_Impl dao;
 
-  public final r_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public RouteStepsQuery(RouteDao_Impl dao, r_2 statement) {
+  public RouteStepsQuery(RouteDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -32,19 +32,19 @@ public final class RouteStepsQuery implements Callable {
   @NonNull
   public final Object call() throws Exception {
     ContentDrivingRouteTestDatabase_Impl database = dao.database;
-    r_2 query = this.statement;
-    Cursor cursor = QueryRunner.query(database, query);
+    RoomSQLiteQuery query = this.statement;
+    Cursor cursor = DBUtil.query(database, query, false, null);
     ArrayList<RouteStep> list;
     try {
-      int idColumn = CursorColumns.columnIndex(cursor, "id");
-      int routeIdColumn = CursorColumns.columnIndex(cursor, "routeId");
-      int stepColumn = CursorColumns.columnIndex(cursor, "step");
-      int instructionColumn = CursorColumns.columnIndex(cursor, "instruction");
-      int maneuverColumn = CursorColumns.columnIndex(cursor, "maneuver");
-      int roadColumn = CursorColumns.columnIndex(cursor, "road");
-      int speedLimitColumn = CursorColumns.columnIndex(cursor, "speedLimitMph");
-      int latColumn = CursorColumns.columnIndex(cursor, "coord_lat");
-      int lngColumn = CursorColumns.columnIndex(cursor, "coord_lng");
+      int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int routeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+      int stepColumn = CursorUtil.getColumnIndexOrThrow(cursor, "step");
+      int instructionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instruction");
+      int maneuverColumn = CursorUtil.getColumnIndexOrThrow(cursor, "maneuver");
+      int roadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "road");
+      int speedLimitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "speedLimitMph");
+      int latColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coord_lat");
+      int lngColumn = CursorUtil.getColumnIndexOrThrow(cursor, "coord_lng");
       // List order is the cursor's. The SQL in RouteDao_Impl has no ORDER BY, so the order of step
       // values is not set by the query.
       list = new ArrayList<>(cursor.getCount());
@@ -66,7 +66,7 @@ public final class RouteStepsQuery implements Callable {
     } finally {
       // Cleanup runs on success and on failure.
       cursor.close();
-      query.h();
+      query.release();
     }
     return list;
   }

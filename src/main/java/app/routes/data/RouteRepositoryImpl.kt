@@ -3,6 +3,8 @@ package app.routes.data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import app.drivingroute.model.DrivingRoute
+import app.drivingroute.model.RouteStep
 import dao.RouteDao
 
 /**
@@ -10,23 +12,23 @@ import dao.RouteDao
  * thread without blocking it.
  */
 class RouteRepositoryImpl(private val routeDao: RouteDao) : RouteRepository {
-    override suspend fun getRouteById(routeId: Long): Route? = withContext(Dispatchers.IO) {
+    override suspend fun getRouteById(routeId: Long): DrivingRoute? = withContext(Dispatchers.IO) {
         routeDao.getRouteById(routeId)
     }
 
     override suspend fun hasRoutesForState(stateAbbr: String): Boolean = withContext(Dispatchers.IO) {
-        routeDao.hasRoutesForState(stateAbbr)
+        routeDao.hasRoutesInState(stateAbbr)
     }
 
     override suspend fun getRouteSteps(routeId: Long): List<RouteStep> = withContext(Dispatchers.IO) {
         routeDao.getRouteSteps(routeId)
     }
 
-    override suspend fun getRoutesByStateAbbrAndZip(stateAbbr: String, zip: Int): List<Route> = withContext(Dispatchers.IO) {
-        routeDao.getRoutesByStateAbbrAndZip(stateAbbr, zip)
+    override suspend fun getRoutesByStateAbbrAndZip(stateAbbr: String, zip: Int): List<DrivingRoute> = withContext(Dispatchers.IO) {
+        routeDao.getRoutesByStateAndZip(stateAbbr, zip)
     }
 
-    override suspend fun getRoutesByStateAbbr(stateAbbr: String): List<Route> = withContext(Dispatchers.IO) {
-        routeDao.getRoutesByStateAbbr(stateAbbr)
+    override suspend fun getRoutesByStateAbbr(stateAbbr: String): List<DrivingRoute> = withContext(Dispatchers.IO) {
+        routeDao.getRoutesByState(stateAbbr)
     }
 }

@@ -1,7 +1,5 @@
 package com.lorvavia.app.data.database.content.dao;
 
-import text.SqlBuilder;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,27 +7,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-
-import sql.PlaceholderUtils;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 
 import com.lorvavia.app.data.database.content.entity.DbQuestion;
 import com.lorvavia.app.data.database.content.entity.DbState;
-
-import util.CursorUtil;
-import util.DBUtil;
-
-import coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import async.ComposeUtils;
-
 /**
  * Room DAO for question content. Each query binds its arguments when called, then reads rows
- * inside a Callable passed to ComposeUtils.execute with the caller's Continuation.
+ * inside a Callable passed to CoroutinesRoom.execute with the caller's Continuation.
  */
 public final class ContentDataDao_Impl implements ContentDataDao {
   private final RoomDatabase __db;
@@ -50,15 +44,15 @@ public final class ContentDataDao_Impl implements ContentDataDao {
       final Continuation<? super List<DbQuestion>> p2) {
     // The IN list length follows dmvId, so the SQL text is built per call rather than held as a
     // constant.
-    final StringBuilder _stringBuilder = SqlBuilder.start("\n        SELECT * FROM DbQuestion where dmvId in (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM DbQuestion where dmvId in (");
     final int _inputSize = dmvId.size();
     // One placeholder per id; the language placeholder follows them.
-    PlaceholderUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String sql = (((((_stringBuilder.append(") AND DbQuestion.lang = ")).append("?")).append("\n")).append("    ")).toString());
     // There is one argument per id plus one for lang. Example: ids [4, 9, 12] give 4 arguments;
     // the ids fill slots 1–3 and lang takes slot 4.
     final int _argCount = _inputSize + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, _argCount);
     int _argIndex = 1;
     // Ids are bound in list order from slot 1. A duplicate id only repeats a value inside IN and
     // does not duplicate rows.
@@ -72,11 +66,11 @@ public final class ContentDataDao_Impl implements ContentDataDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This call passes false and its Callable opens no transaction, unlike the two queries below,
     // which pass true and wrap their read.
-    return ComposeUtils.execute(__db, false, _cancellationSignal, new Callable<List<DbQuestion>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DbQuestion>>() {
       @Override
       @NonNull
       public List<DbQuestion> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column lookups throw if the result lacks a column, so a renamed DbQuestion column
           // fails here instead of mapping wrong data.
@@ -171,7 +165,7 @@ public final class ContentDataDao_Impl implements ContentDataDao {
     // the same state and vehicle. The join matches on both id and language.
     final String _sql = "\n        SELECT DISTINCT q.* \n        FROM DbQuestion AS q\n        INNER JOIN DbQuestionStateGuideRef AS ref ON q.dmvId = ref.questionId AND q.lang = ref.lang\n        WHERE ref.stateId = ?\n          AND ref.vehicleType = ?\n          AND q.lang = ?\n        LIMIT ? OFFSET ?\n    ";
     final int _argCount = 5;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Bind order follows the placeholders, not the parameters: stateId 1, vehicle 2, lang 3, limit
     // 4, offset 5. Example: limit 20 with offset 40 returns the third page of 20.
@@ -185,7 +179,7 @@ public final class ContentDataDao_Impl implements ContentDataDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ComposeUtils.execute(__db, true, _cancellationSignal, new Callable<List<DbQuestion>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DbQuestion>>() {
       @Override
       @NonNull
       public List<DbQuestion> call() throws Exception {
@@ -193,7 +187,7 @@ public final class ContentDataDao_Impl implements ContentDataDao {
         // row is mapped, and endTransaction always runs.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfDmvId = CursorUtil.getColumnIndexOrThrow(_cursor, "dmvId");
             final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
@@ -281,17 +275,17 @@ public final class ContentDataDao_Impl implements ContentDataDao {
     // This matches on abbr only. If several states share an abbr, only the first row is returned.
     final String _sql = "\n        select * from DbState where DbState.abbr = ? \n    ";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, abbr);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ComposeUtils.execute(__db, true, _cancellationSignal, new Callable<DbState>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DbState>() {
       @Override
       @Nullable
       public DbState call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

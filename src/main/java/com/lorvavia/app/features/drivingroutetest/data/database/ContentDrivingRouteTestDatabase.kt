@@ -8,5 +8,5 @@ abstract class ContentDrivingRouteTestDatabase : RoomDatabase() {
      * ContentDrivingRouteTestDatabase_Impl supplies this, returning one lazily built RouteDao per
      * database instance.
      */
-    abstract fun getRouteTestDao(): RouteDao
+    abstract fun routeDao(): RouteDao
 }

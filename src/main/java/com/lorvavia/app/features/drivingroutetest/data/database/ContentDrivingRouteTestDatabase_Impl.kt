@@ -15,7 +15,7 @@ import dao.RouteDao_Impl
 @Suppress("ktlint:standard:property-naming","ktlint:standard:class-naming")
 class ContentDrivingRouteTestDatabase_Impl : ContentDrivingRouteTestDatabase() {
     /**
-     * Built on the first getRouteTestDao call and reused afterwards; Kotlin's default lazy
+     * Built on the first routeDao call and reused afterwards; Kotlin's default lazy
      * initialises under a lock, so concurrent callers share one instance.
      */
     private val _routeTestDao: Lazy<RouteDao> = lazy {
@@ -190,5 +190,5 @@ class ContentDrivingRouteTestDatabase_Impl : ContentDrivingRouteTestDatabase() {
     /**
      * Every call returns the same DAO instance.
      */
-    public override fun getRouteTestDao(): RouteDao = _routeTestDao.value
+    public override fun routeDao(): RouteDao = _routeTestDao.value
 }

@@ -1,29 +1,23 @@
 package com.lorvavia.app.data.database.specific.content.dao;
 
-import app.compose.layout.l_2;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-
-import b2.b0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 
 import com.lorvavia.app.data.database.specific.content.entity.DbSpecificQuestion;
-
-import e5.a_2;
-import e5.b_2;
-
-import hf.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import ji.j0_2;
 
 /**
  * Read-only DAO for question content. Nothing here writes, so no insertion adapters are held.
@@ -42,7 +36,7 @@ public final class SpecificContentDataDao_Impl implements SpecificContentDataDao
 
   @Override
   public Object getSpecificQuestionListByLang(final String lang, final int limit, final int offset,
-      final d_2<? super List<DbSpecificQuestion>> continuation) {
+      final Continuation<? super List<DbSpecificQuestion>> continuation) {
     // DISTINCT drops only rows that are identical in every column. With no ORDER BY, which rows
     // fall into a page follows SQLite's scan order, so pages stay consistent only while that order
     // does. Example: limit 20 and offset 40 skip 40 rows and return at most the next 20. In
@@ -53,35 +47,35 @@ public final class SpecificContentDataDao_Impl implements SpecificContentDataDao
             + "        WHERE q.lang = ?\n"
             + "        LIMIT ? OFFSET ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // Values must be bound in placeholder order: lang first, then limit, then offset.
     int _argIndex = 1;
-    _statement.P(_argIndex, lang);
+    _statement.bindString(_argIndex, lang);
     _argIndex = 2;
-    _statement.T(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.T(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.n(__db, true, _cancellationSignal, new Callable<List<DbSpecificQuestion>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DbSpecificQuestion>>() {
       @Override
       @NonNull
       public List<DbSpecificQuestion> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfDmvId = a_2.a(_cursor, "dmvId");
-            final int _cursorIndexOfLang = a_2.a(_cursor, "lang");
-            final int _cursorIndexOfQuestion = a_2.a(_cursor, "question");
-            final int _cursorIndexOfAnswerA = a_2.a(_cursor, "answerA");
-            final int _cursorIndexOfAnswerB = a_2.a(_cursor, "answerB");
-            final int _cursorIndexOfAnswerC = a_2.a(_cursor, "answerC");
-            final int _cursorIndexOfAnswerD = a_2.a(_cursor, "answerD");
-            final int _cursorIndexOfExplanation = a_2.a(_cursor, "explanation");
-            final int _cursorIndexOfAnswer = a_2.a(_cursor, "answer");
-            final int _cursorIndexOfNumbAnswer = a_2.a(_cursor, "numbAnswer");
-            final int _cursorIndexOfImage = a_2.a(_cursor, "image");
-            final int _cursorIndexOfSign = a_2.a(_cursor, "sign");
+            final int _cursorIndexOfDmvId = CursorUtil.getColumnIndexOrThrow(_cursor, "dmvId");
+            final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+            final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfAnswerA = CursorUtil.getColumnIndexOrThrow(_cursor, "answerA");
+            final int _cursorIndexOfAnswerB = CursorUtil.getColumnIndexOrThrow(_cursor, "answerB");
+            final int _cursorIndexOfAnswerC = CursorUtil.getColumnIndexOrThrow(_cursor, "answerC");
+            final int _cursorIndexOfAnswerD = CursorUtil.getColumnIndexOrThrow(_cursor, "answerD");
+            final int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+            final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+            final int _cursorIndexOfNumbAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "numbAnswer");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfSign = CursorUtil.getColumnIndexOrThrow(_cursor, "sign");
             final List<DbSpecificQuestion> _result = new ArrayList<DbSpecificQuestion>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final DbSpecificQuestion _item;
@@ -156,12 +150,12 @@ public final class SpecificContentDataDao_Impl implements SpecificContentDataDao
 
   @Override
   public Object getSpecificQuestionListByListOfDmvId(final List<Integer> listOfIds,
-      final String lang, final d_2<? super List<DbSpecificQuestion>> continuation) {
+      final String lang, final Continuation<? super List<DbSpecificQuestion>> continuation) {
     // The IN list is built at runtime because the number of placeholders follows the size of
     // listOfIds.
-    final StringBuilder _stringBuilder = l_2.g("\n        SELECT * FROM DbSpecificQuestion where dmvId in (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM DbSpecificQuestion where dmvId in (");
     final int _inputSize = listOfIds.size();
-    b0_2.g(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND DbSpecificQuestion.lang = ");
     _stringBuilder.append("?");
     _stringBuilder.append("\n");
@@ -169,40 +163,40 @@ public final class SpecificContentDataDao_Impl implements SpecificContentDataDao
     final String _sql = _stringBuilder.toString();
     // one placeholder per id, plus the trailing language argument
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Each Integer is unboxed here, so a null element throws NullPointerException. Duplicate ids
     // do no harm, since IN matches each row at most once. A list longer than SQLite's limit on
     // bound parameters makes the statement fail.
     for (int _item_1 : listOfIds) {
-      _statement.T(_argIndex, _item_1);
+      _statement.bindLong(_argIndex, _item_1);
       _argIndex ++;
     }
     // The language always follows the last id. With 3 ids, the ids take indexes 1 to 3 and the
     // language takes index 4.
     _argIndex = 1 + _inputSize;
-    _statement.P(_argIndex, lang);
+    _statement.bindString(_argIndex, lang);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Unlike the paged query above, this single read is not wrapped in
     // beginTransaction/endTransaction, and it never calls setTransactionSuccessful.
-    return j0_2.n(__db, false, _cancellationSignal, new Callable<List<DbSpecificQuestion>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DbSpecificQuestion>>() {
       @Override
       @NonNull
       public List<DbSpecificQuestion> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDmvId = a_2.a(_cursor, "dmvId");
-          final int _cursorIndexOfLang = a_2.a(_cursor, "lang");
-          final int _cursorIndexOfQuestion = a_2.a(_cursor, "question");
-          final int _cursorIndexOfAnswerA = a_2.a(_cursor, "answerA");
-          final int _cursorIndexOfAnswerB = a_2.a(_cursor, "answerB");
-          final int _cursorIndexOfAnswerC = a_2.a(_cursor, "answerC");
-          final int _cursorIndexOfAnswerD = a_2.a(_cursor, "answerD");
-          final int _cursorIndexOfExplanation = a_2.a(_cursor, "explanation");
-          final int _cursorIndexOfAnswer = a_2.a(_cursor, "answer");
-          final int _cursorIndexOfNumbAnswer = a_2.a(_cursor, "numbAnswer");
-          final int _cursorIndexOfImage = a_2.a(_cursor, "image");
-          final int _cursorIndexOfSign = a_2.a(_cursor, "sign");
+          final int _cursorIndexOfDmvId = CursorUtil.getColumnIndexOrThrow(_cursor, "dmvId");
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfAnswerA = CursorUtil.getColumnIndexOrThrow(_cursor, "answerA");
+          final int _cursorIndexOfAnswerB = CursorUtil.getColumnIndexOrThrow(_cursor, "answerB");
+          final int _cursorIndexOfAnswerC = CursorUtil.getColumnIndexOrThrow(_cursor, "answerC");
+          final int _cursorIndexOfAnswerD = CursorUtil.getColumnIndexOrThrow(_cursor, "answerD");
+          final int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfNumbAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "numbAnswer");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfSign = CursorUtil.getColumnIndexOrThrow(_cursor, "sign");
           // Rows come back in SQLite's order, not in the order of listOfIds. Ids with no row in
           // the given language are simply missing from the result.
           final List<DbSpecificQuestion> _result = new ArrayList<DbSpecificQuestion>(_cursor.getCount());
