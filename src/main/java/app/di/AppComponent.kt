@@ -34,11 +34,11 @@ import com.lorvavia.app.data.module.ContentModule
 import com.lorvavia.app.data.module.HistoryModule
 import com.lorvavia.app.data.module.SpecificContentModule
 import app.data.repository.ContentRepository
-import app.data.repository.ContentRepositoryImpl
+import app.data.repository.ContentDatabaseRepositoryImpl
 import app.data.repository.FileRepository
 import app.data.repository.FileRepositoryImpl
 import app.data.repository.HistoryRepository
-import app.data.repository.HistoryRepositoryImpl
+import app.data.repository.HistoryDatabaseRepositoryImpl
 import app.data.repository.PreferencesRepository
 import app.data.repository.PreferencesRepositoryImpl
 import app.data.repository.SessionDatabaseRepositoryImpl
@@ -46,7 +46,7 @@ import app.data.repository.SessionRepository
 import app.data.repository.SettingsRepository
 import app.data.repository.SettingsRepositoryImpl
 import app.data.repository.SpecificContentRepository
-import app.data.repository.SpecificContentRepositoryImpl
+import app.data.repository.SpecificContentDatabaseRepositoryImpl
 import app.domain.cos.CoSProcessCase
 import com.lorvavia.app.domain.interaction.AlarmReminderCase
 import app.domain.interaction.QuestionnaireCase
@@ -232,19 +232,19 @@ public class AppComponent(
         9 -> CoSRepositoryImpl(component.preferencesHelperProvider.get()) as T
         10 -> SettingsDataCase(component.userDataRepositoryProvider.get(), component.contentRepositoryProvider.get()) as T
         11 -> SettingsRepositoryImpl(component.preferencesHelperProvider.get()) as T
-        12 -> ContentRepositoryImpl(component.contentDataDaoProvider.get()) as T
+        12 -> ContentDatabaseRepositoryImpl(component.contentDataDaoProvider.get()) as T
         13 -> component.contentDatabaseProvider.get().contentDataDao() as T
         // Room copies the packaged asset only when content.db does not exist yet. An existing file
         // is opened as it is.
         14 -> Room.databaseBuilder(component.appContextHolder.a as Context, ContentDatabase::class.java, "content.db")
             .createFromAsset("databases/content.db")
             .build() as T
-        15 -> SpecificContentRepositoryImpl(component.specificContentDataDaoProvider.get()) as T
+        15 -> SpecificContentDatabaseRepositoryImpl(component.specificContentDataDaoProvider.get()) as T
         16 -> component.specificContentDatabaseProvider.get().specificContentDataDao() as T
         17 -> Room.databaseBuilder(component.appContextHolder.a as Context, SpecificContentDatabase::class.java, "specificContent.db")
             .createFromAsset("databases/specificContent.db")
             .build() as T
-        18 -> HistoryRepositoryImpl(component.historyDaoProvider.get()) as T
+        18 -> HistoryDatabaseRepositoryImpl(component.historyDaoProvider.get()) as T
         19 -> component.appDatabaseProvider.get().historyDao() as T
         // No asset is used, so app.db starts empty. History (19) and session (27) DAOs both come
         // from this one database instance.

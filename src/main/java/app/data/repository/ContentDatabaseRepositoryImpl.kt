@@ -1,6 +1,8 @@
 package app.data.repository
 
 import com.lorvavia.app.data.database.content.dao.ContentDataDao
+import com.lorvavia.app.data.database.content.entity.DbQuestion
+import com.lorvavia.app.data.database.content.entity.DbState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,7 @@ class ContentDatabaseRepositoryImpl(
 ) : ContentRepository {
     override suspend fun getStateByAbbr(
         abbr: String
-    ): Any? {
+    ): DbState? {
         return withContext(Dispatchers.IO) {
             contentDataDao.getStateByAbbr(abbr)
         }
@@ -24,7 +26,7 @@ class ContentDatabaseRepositoryImpl(
         category: Int,
         limit: Int,
         offset: Int
-    ): Any? {
+    ): List<DbQuestion> {
         return withContext(Dispatchers.IO) {
             // Arguments are passed in the DAO's parameter order. vehicleState, lang and category
             // are not checked here.
@@ -32,7 +34,7 @@ class ContentDatabaseRepositoryImpl(
         }
     }
 
-    override suspend fun getQuestionListByListOfDmvId(dmvIds: List<Int>, lang: String): Any? {
+    override suspend fun getQuestionListByListOfDmvId(dmvIds: List<Int>, lang: String): List<DbQuestion> {
         return withContext(Dispatchers.IO) {
             contentDataDao.getQuestionListByListOfDmvId(dmvIds, lang)
         }

@@ -1,10 +1,13 @@
 package app.data.repository
 
+import com.lorvavia.app.data.database.content.entity.DbQuestion
+import com.lorvavia.app.data.database.content.entity.DbState
+
 /**
- * Results are untyped Any?, so callers must cast them and handle null.
+ * getStateByAbbr gives null for an unknown abbreviation.
  */
 interface ContentRepository {
-    suspend fun getStateByAbbr(abbr: String): Any?
+    suspend fun getStateByAbbr(abbr: String): DbState?
 
     suspend fun getQuestionListByVehicleStateAndLang(
         vehicleState: String,
@@ -12,6 +15,6 @@ interface ContentRepository {
         category: Int,
         limit: Int,
         offset: Int
-    ): Any?
-    suspend fun getQuestionListByListOfDmvId(dmvIds: List<Int>, lang: String): Any?
+    ): List<DbQuestion>
+    suspend fun getQuestionListByListOfDmvId(dmvIds: List<Int>, lang: String): List<DbQuestion>
 }

@@ -1,23 +1,19 @@
 package app.data.repository
 
 import android.content.Context
-import app.logging.AppLogger
 import java.io.InputStream
+import timber.log.Timber
 
 class FileRepositoryImpl(private val context: Context) : FileRepository {
-
-    companion object {
-        private val logger = AppLogger.instance.apply { tag("FileRepositoryImpl") }
-    }
 
     override fun openAsset(fileName: String): InputStream? {
         return try {
             // Names are relative to the dmv/ asset folder: "a.png" opens dmv/a.png.
             val path = "dmv/$fileName"
-            logger.debug("Path = $path")
+            Timber.tag("FileRepositoryImpl").d("Path = $path")
             context.assets.open(path)
         } catch (e: Exception) {
-            logger.error(e, "Image file reading exception")
+            Timber.tag("FileRepositoryImpl").e(e, "Image file reading exception")
             null
         }
     }

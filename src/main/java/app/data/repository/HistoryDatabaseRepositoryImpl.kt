@@ -1,6 +1,9 @@
 package app.data.repository
 
 import com.lorvavia.app.data.database.history.dao.HistoryDao
+import com.lorvavia.app.data.database.history.entity.DbQuestionHistory
+import com.lorvavia.app.data.database.history.entity.DbQuestionHistoryAndSession
+import com.lorvavia.app.data.database.history.entity.DbQuestionStatistic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +13,7 @@ import kotlinx.coroutines.withContext
 class HistoryDatabaseRepositoryImpl(
     private val historyDao: HistoryDao
 ) : HistoryRepository {
-    override suspend fun getQuestionHistoryAndSessionList(): Any {
+    override suspend fun getQuestionHistoryAndSessionList(): List<DbQuestionHistoryAndSession> {
         return withContext(Dispatchers.IO) {
             historyDao.getQuestionHistoryAndSession()
         }
@@ -20,16 +23,22 @@ class HistoryDatabaseRepositoryImpl(
         vehicleState: String,
         lang: String,
         category: Int
-    ): Any {
+    ): DbQuestionStatistic? {
         return withContext(Dispatchers.IO) {
             historyDao.getLatestQuestionHistoryByVehicleStateAndLang(vehicleState, lang, category)
         }
     }
 
-    override suspend fun getQuestionResponseByIdArray(ids: IntArray): Any? {
+    override suspend fun getQuestionResponseByIdArray(ids: IntArray): List<DbQuestionHistory> {
         return withContext(Dispatchers.IO) {
             // The array goes to the DAO as given. Empty or duplicate ids are not filtered here.
             historyDao.getQuestionResponseByIdArray(ids)
+        }
+    }
+
+    override suspend fun clearHistory() {
+        withContext(Dispatchers.IO) {
+            historyDao.clearHistory()
         }
     }
 }

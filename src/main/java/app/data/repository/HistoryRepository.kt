@@ -1,15 +1,17 @@
 package app.data.repository
 
+import com.lorvavia.app.data.database.history.entity.DbQuestionHistory
+import com.lorvavia.app.data.database.history.entity.DbQuestionHistoryAndSession
+import com.lorvavia.app.data.database.history.entity.DbQuestionStatistic
+
 interface HistoryRepository {
 
-    suspend fun getQuestionHistoryAndSessionList(): Any
+    suspend fun getQuestionHistoryAndSessionList(): List<DbQuestionHistoryAndSession>
     suspend fun getLatestQuestionHistoryByVehicleStateAndLang(
         vehicleState: String,
         lang: String,
         category: Int
-    ): Any
-    /**
-     * Unlike the other two lookups this can return null, so callers must handle that.
-     */
-    suspend fun getQuestionResponseByIdArray(ids: IntArray): Any?
+    ): DbQuestionStatistic?
+    suspend fun getQuestionResponseByIdArray(ids: IntArray): List<DbQuestionHistory>
+    suspend fun clearHistory()
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow
 interface SettingsRepository {
     fun observeStateAbbr(): Flow<String?>
 
-    suspend fun setStateAbbr(stateAbbr: String)
+    suspend fun saveStateAbbr(stateAbbr: String)
 
     fun observeLanguage(): Flow<String?>
 
-    suspend fun setVehicle(vehicle: String)
+    suspend fun saveVehicle(vehicle: String)
 
     fun observeVehicle(): Flow<String?>
 
-    suspend fun setLanguageKey(languageKey: String)
+    suspend fun saveLanguage(languageKey: String)
 }

@@ -17,7 +17,7 @@ class SettingsRepositoryImpl(
         "STATE_ABBR_KEY",
     )
 
-    override suspend fun setStateAbbr(stateAbbr: String) {
+    override suspend fun saveStateAbbr(stateAbbr: String) {
         // Only writes switch to Dispatchers.IO; observe functions return the helper's flow
         // unchanged.
         withContext(Dispatchers.IO) {
@@ -29,13 +29,13 @@ class SettingsRepositoryImpl(
     }
 
     /**
-     * Written by setLanguageKey, the last interface method.
+     * Written by saveLanguage, the last interface method.
      */
     override fun observeLanguage(): Flow<String?> = dataStore.stringFlow(
         "LANGUAGE_KEY",
     )
 
-    override suspend fun setVehicle(vehicle: String) {
+    override suspend fun saveVehicle(vehicle: String) {
         withContext(Dispatchers.IO) {
             dataStore.putString(
                 "VEHICLE_KEY",
@@ -48,7 +48,7 @@ class SettingsRepositoryImpl(
         "VEHICLE_KEY",
     )
 
-    override suspend fun setLanguageKey(languageKey: String) {
+    override suspend fun saveLanguage(languageKey: String) {
         withContext(Dispatchers.IO) {
             dataStore.putString(
                 "LANGUAGE_KEY",

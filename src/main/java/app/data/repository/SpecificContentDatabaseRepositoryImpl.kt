@@ -1,6 +1,7 @@
 package app.data.repository
 
 import com.lorvavia.app.data.database.specific.content.dao.SpecificContentDataDao
+import com.lorvavia.app.data.database.specific.content.entity.DbSpecificQuestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class SpecificContentDatabaseRepositoryImpl(
         lang: String,
         limit: Int,
         offset: Int
-    ): Any {
+    ): List<DbSpecificQuestion> {
         // limit and offset go straight to the DAO without any range check.
         return withContext(Dispatchers.IO) {
             specificContentDataDao.getSpecificQuestionListByLang(lang, limit, offset)
@@ -24,7 +25,7 @@ class SpecificContentDatabaseRepositoryImpl(
     override suspend fun getSpecificQuestionListByListOfDmvId(
         dmvIds: ArrayList<Int>,
         lang: String
-    ): Any {
+    ): List<DbSpecificQuestion> {
         return withContext(Dispatchers.IO) {
             specificContentDataDao.getSpecificQuestionListByListOfDmvId(
                 dmvIds,

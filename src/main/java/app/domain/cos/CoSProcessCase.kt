@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 class CoSProcessCase(
-    private val coSRepository: CoSRepository,
+    val repository: CoSRepository,
     private val preferences: QuestionnaireCase
 ) {
 
-    val percentFlow: Flow<Int> = this.coSRepository.observePreviousSessionPercent()
+    val percentFlow: Flow<Int> = this.repository.observePreviousSessionPercent()
 
     suspend fun updateCoSPreviousPercent() {
         // Calculates a percentage based on user statistics and the previous session percentage
         val newPercent = withContext(context = Dispatchers.Default) {
-            val previousSessionPercent = this@CoSProcessCase.coSRepository.getTotalPercent()
+            val previousSessionPercent = this@CoSProcessCase.repository.getCoSOnboardingTotalPercent()
             // Calculate the remaining percentage if there is anything left to complete
             val remainingPercent = 100.minus(other = previousSessionPercent).coerceIn(minimumValue = 0, maximumValue = 100)
             if (remainingPercent == 0) {
@@ -69,7 +69,7 @@ class CoSProcessCase(
             }
         }
         // Saved after the calculation, back on the caller's context.
-        this.coSRepository.savePreviousSessionPercent(percent = newPercent)
+        this.repository.saveCoSPercentOfPreviousSession(newPercent)
     }
 
 }

@@ -6,14 +6,16 @@ import app.data.repository.HistoryRepository
 import app.data.repository.SpecificContentRepository
 import com.lorvavia.app.domain.entity.Question
 import com.lorvavia.app.domain.entity.QuestionListAndProgressCompleted
+import com.lorvavia.app.domain.entity.toDomain
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class QuestionnaireCase(
-    private val settingsDataCase: SettingsDataCase,
+    val settingsDataCase: SettingsDataCase,
     private val contentDatabaseRepository: ContentRepository,
     private val specificContentDatabaseRepository: SpecificContentRepository,
-    private val historyDatabaseRepository: HistoryRepository,
+    val historyDatabaseRepository: HistoryRepository,
     private val fileRepository: FileRepository
 ) {
     /**
@@ -42,4 +44,44 @@ class QuestionnaireCase(
             val progress = (1f * correct) / questions.size
             QuestionListAndProgressCompleted(questions, progress)
         }
+
+    /**
+     * Every question of the saved state, vehicle type and language, basic and sign ones; none
+     * while no state is saved.
+     */
+    suspend fun getQuestions(): List<Question> {
+        val settings = settingsDataCase.getAppSettings()
+        val state = settings.state ?: return emptyList()
+        return contentDatabaseRepository.getQuestionListByVehicleStateAndLang(
+            settings.vehicleType,
+            settings.language,
+            state.id,
+            Int.MAX_VALUE,
+            0
+        ).map { it.toDomain() }
+    }
+
+    suspend fun getSignQuestions() = withContext(Dispatchers.IO) {
+        getQuestions().filter { it.sign }
+    }
+
+    suspend fun getNotSignsQuestions() = withContext(Dispatchers.IO) {
+        NotSignQuestionsContinuation(this@QuestionnaireCase)()
+    }
+
+    /** Practice groups of basic questions, each with the share already answered correctly. */
+    suspend fun getQuestionGroups(): List<QuestionListAndProgressCompleted> =
+        getNotSignsQuestions().chunked(GROUP_SIZE).map { transformTo(it) }
+
+    suspend fun getSignQuestionGroups(): List<QuestionListAndProgressCompleted> =
+        getSignQuestions().chunked(GROUP_SIZE).map { transformTo(it) }
+
+    suspend fun getInputStreamImage(fileName: String): InputStream? = withContext(Dispatchers.IO) {
+        fileRepository.openAsset(fileName)
+    }
+
+    companion object {
+        /** Questions in one practice group (the content DAO pages in tens). */
+        const val GROUP_SIZE = 10
+    }
 }

@@ -28,7 +28,7 @@ object RemoteConfigKeys {
          * Reads the currently activated value on each call, so results can change after a fetch is
          * activated. A key with no value reads as false.
          */
-        fun getValue() = Firebase.remoteConfig.getBoolean(key)
+        val value get() = Firebase.remoteConfig.getBoolean(key)
     }
 
     enum class ProductIdKey(val key: String) {
@@ -46,7 +46,7 @@ object RemoteConfigKeys {
     enum class CloseButtonDelayKey(val key: String) {
         ONBOARDING_FIRST_SUBS_CLOSE_BTN_DELAY_MS(key =  "onboarding_first_subs_close_btn_delay_ms"),
         ONBOARDING_SECOND_SUBS_CLOSE_BTN_DELAY_MS(key = "onboarding_second_subs_close_btn_delay_ms");
-        fun getValue() = Firebase.remoteConfig.getLong(key)
+        val value get() = Firebase.remoteConfig.getLong(key)
     }
 
     enum class CloseButtonAlphaKey(val key: String) {
@@ -55,7 +55,7 @@ object RemoteConfigKeys {
          */
         ONBOARDING_SECOND_SUBS_CLOSE_BTN_ALPHA(key = "onboarding_second_subs_close_btn_alpha");
         // Remote value is a percentage, converted to an alpha in 0..1
-        fun getValue() = Firebase.remoteConfig.getLong(key) / 100f
+        val value get() = Firebase.remoteConfig.getLong(key) / 100f
     }
 
     enum class TestLimitKey(val key: String) {
@@ -63,13 +63,13 @@ object RemoteConfigKeys {
         SPEED_UP_CHANCE_SUCCESS(key = "speed_up_chance_of_success"),
         SPEED_UP_CHANCE_SUCCESS_PERCENT_LIMITATION(key = "speed_up_chance_success_percent_limitation");
 
-        fun getValue() = Firebase.remoteConfig.getLong(key)
+        val value get() = Firebase.remoteConfig.getLong(key)
     }
 
     enum class AvailableTestsPercentageKey(val key: String) {
         PERCENTAGE_AVAILABLE_TESTS(key = "percentage_available_tests");
 
-        fun getValue(): Long {
+        val value: Long get() {
             // Keeps the result a valid percentage: 150 becomes 100, -5 becomes 0, and a missing
             // key becomes 0.
             return Firebase.remoteConfig.getLong(key).coerceIn(0L, 100L)
@@ -79,10 +79,10 @@ object RemoteConfigKeys {
     enum class OnboardingPageTypeKey(val key: String) {
         ONBOARDING_AFTER_SUBSCRIPTION_PAGE_TYPE(key = "onboarding_after_subscription_page_type");
 
-        fun getValue() = Firebase.remoteConfig.getLong(key)
+        val value get() = Firebase.remoteConfig.getLong(key)
 
         companion object {
-            // Compare these constants with getValue(). A key with no value reads as 0, which
+            // Compare these constants with value. A key with no value reads as 0, which
             // equals ONBOARDING_AFTER_SUBS_DEFAULT.
             const val ONBOARDING_AFTER_SUBS_V1 = 1L
             const val ONBOARDING_AFTER_SUBS_V2 = 2L

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
-suspend fun RemoteConfigCase.loadConfig(ignoreMinimumFetchInterval: Boolean) {
+suspend fun RemoteConfigKeys.loadConfig(ignoreMinimumFetchInterval: Boolean) {
     withContext(Dispatchers.IO) {
         callbackFlow<Unit> {
             val remoteConfig = Firebase.remoteConfig

@@ -11,7 +11,7 @@ import com.lorvavia.app.ui.screen.navigation.GroupType
 import com.lorvavia.app.utils.takePercentOf
 import app.domain.cos.CoSProcessCase
 import app.domain.interaction.QuestionnaireCase
-import interaction.RemoteConfigCase
+import app.domain.interaction.RemoteConfigKeys
 import app.domain.interaction.SessionCase
 import java.io.InputStream
 import kotlin.math.roundToInt
@@ -30,7 +30,7 @@ class QuestionnairesViewModel(
    * for this ViewModel.
    */
   val percentageAvailableTests by lazy {
-    RemoteConfigCase.RemoteConfigKeys.PERCENTAGE_AVAILABLE_TESTS.value.toInt()
+    RemoteConfigKeys.AvailableTestsPercentageKey.PERCENTAGE_AVAILABLE_TESTS.value.toInt()
   }
 
   val questionResponseStateList = SnapshotStateList<QuestionResponse>()
@@ -42,20 +42,18 @@ class QuestionnairesViewModel(
     // Responses are skipped when none exist or saveResult is false, but the session is finished in
     // every case.
     if (questionResponseStateList.isNotEmpty() && saveResult) {
-      val preferences = sessionCase.preferences
-      val currentState = preferences.currentState.value
-      val currentPackageId = preferences.currentPackageId.value
-      val currentTestId = preferences.currentTestId.value
+      val settings = sessionCase.preferences.getAppSettings()
+      val currentState = settings.state
       // Responses are stored only while a state is selected
       if (currentState != null) {
         val result =
-          questionResponseStateList.map {
-            it.toDb(sessionId, currentPackageId, currentTestId, currentState.id)
+          questionResponseStateList.mapTo(ArrayList()) {
+            it.toDb(sessionId, settings.vehicleType, settings.language, currentState.id)
           }
-        sessionCase.sessionRepository.saveResponses(result)
+        sessionCase.sessionRepository.saveQuestionHistoryList(result)
       }
     }
-    sessionCase.sessionRepository.finishSession(sessionId)
+    sessionCase.sessionRepository.endSession(sessionId)
   }
 
   suspend fun getLastCompletedSession() =
@@ -67,12 +65,12 @@ class QuestionnairesViewModel(
     index: Int
   ): Boolean {
     // Premium opens every card. A percentage of 0 still leaves the first card open. Otherwise the
-    // first takePercentOf(size, percent) cards are open.
+    // first size.takePercentOf(percent) cards are open.
     return when {
       isPremium -> true
       percentageAvailableTests == 0 -> index == 0
       else -> {
-        val availableCount = takePercentOf(groupQuestionListSize, percentageAvailableTests)
+        val availableCount = groupQuestionListSize.takePercentOf(percentageAvailableTests)
         index in 0 until availableCount
       }
     }
@@ -95,14 +93,14 @@ class QuestionnairesViewModel(
     answerLetter: String
   ) {
     viewModelScope.launch {
-      // A null question records nothing. isSuccess is an exact string comparison, so letter case
+      // A null question records nothing. isAnswerCorrect is an exact string comparison, so letter case
       // matters.
       question?.let { currentQuestion ->
         questionResponseStateList.add(
           QuestionResponse(
             question = currentQuestion,
             answerLetter = answerLetter,
-            isSuccess = currentQuestion.answer == answerLetter
+            isAnswerCorrect = currentQuestion.answer == answerLetter
           )
         )
       }
@@ -113,7 +111,7 @@ class QuestionnairesViewModel(
     coSProcessCase.updateCoSPreviousPercent()
     // Drops the previous session's responses so endSession saves only answers from this session.
     questionResponseStateList.clear()
-    val sessionId = sessionCase.sessionRepository.createSession()
+    val sessionId = sessionCase.sessionRepository.startSession()
     sessionCase.saveQuestionListToHistory(questionList, sessionId)
     return sessionId
   }

@@ -17,6 +17,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
+/**
+ * Every method reads and writes the file named PREFS_NAME. Renaming it leaves earlier values
+ * behind in the old file. Top-level, so the process holds one DataStore for the file however many
+ * helpers there are.
+ */
+private val Context.dataStore by preferencesDataStore(
+    name = DataStorePreferencesHelper.PREFS_NAME
+)
+
 class DataStorePreferencesHelper(val context: Context) {
     
     companion object {
@@ -37,14 +46,6 @@ class DataStorePreferencesHelper(val context: Context) {
         /** Default Value for Preference.  */
         const val DEFVALUE_BOOLEAN: Boolean = false
     }
-    
-    /**
-     * Every method reads and writes the file named PREFS_NAME. Renaming it leaves earlier values
-     * behind in the old file.
-     */
-    private val Context.dataStore by preferencesDataStore(
-        name = PREFS_NAME
-    )
     
     /**
      * Generic function to get a preference value as a Flow

@@ -35,4 +35,7 @@ interface HistoryDao {
         lang: String,
         stateId: Int
     ): DbQuestionStatistic?
+
+    @Query(value = "DELETE FROM DbQuestionHistory")
+    suspend fun clearHistory()
 }
