@@ -1,6 +1,6 @@
 package app.migration
 
-import app.database.Database
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * One schema step from startVersion to endVersion; subclasses apply it in migrate.
@@ -9,5 +9,5 @@ abstract class Migration(
   @JvmField val startVersion: Int,
   @JvmField val endVersion: Int
 ) {
-  abstract fun migrate(db: Database)
+  abstract fun migrate(db: SupportSQLiteDatabase)
 }

@@ -1,11 +1,11 @@
 package app.migration
 
-import app.database.Database
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Single callback; implementers receive the database handle to act on.
  */
 interface MigrationListener {
 
-  fun onPostMigrate(db: Database)
+  fun onPostMigrate(db: SupportSQLiteDatabase)
 }

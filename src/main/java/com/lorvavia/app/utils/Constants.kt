@@ -1,5 +1,6 @@
 package com.lorvavia.app.utils
 
+import android.content.Context
 import com.lorvavia.app.R
 
 object Constants {
@@ -78,6 +79,10 @@ object Constants {
         "car" to R.string.vehicle_car,
         "motorcycle" to R.string.vehicle_motorcycle
     )
+
+    /** Vehicle type code to its display name in the app's language. */
+    fun vehicleCodeAndNameMap(context: Context) =
+        vehicleTypeAndStringCodeMap.mapValues { (_, nameRes) -> context.getString(nameRes) }
 
     const val PRIVACY_POLICY = "https://app-vendor.example/privacy-policy"
     const val TERMS_OF_USE = "https://app-vendor.example/terms/"

@@ -1,6 +1,6 @@
 package com.lorvavia.app.utils
 
-import cf.a_2
+import javax.inject.Provider
 
 object JsonWrapper {
 
@@ -12,7 +12,7 @@ object JsonWrapper {
     operator fun invoke() = jsonParser?.value
         ?: throw IllegalStateException("JsonParser is not initialized. Please, call initialize() first.")
 
-    fun initialize(jsonParserProvider: a_2<JsonParser>) {
+    fun initialize(jsonParserProvider: Provider<JsonParser>) {
         // The provider is only queried on first use; a second call replaces the parser.
         this.jsonParser = lazy { jsonParserProvider.get() }
     }

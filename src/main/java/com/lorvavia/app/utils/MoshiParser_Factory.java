@@ -1,10 +1,10 @@
 package com.lorvavia.app.utils;
 
-import md.Moshi;
+import com.squareup.moshi.Moshi;
 
-import we.Factory;
+import dagger.internal.Factory;
 
-import xe.Provider;
+import javax.inject.Provider;
 
 public final class MoshiParser_Factory implements Factory<MoshiParser> {
   private final Provider<Moshi> moshiProvider;

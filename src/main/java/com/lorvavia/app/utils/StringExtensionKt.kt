@@ -5,6 +5,7 @@ package com.lorvavia.app.utils
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
+import timber.log.Timber
 
 fun currencyFormatter(currencyCode: String, amount: Long): String {
     return NumberFormat.getCurrencyInstance().apply {
@@ -16,7 +17,7 @@ fun currencyFormatter(currencyCode: String, amount: Long): String {
             try {
                 currency = Currency.getInstance(currencyCode)
             } catch (e: IllegalArgumentException) {
-                sj.a_2.a.b(e, "Invalid currency code: $currencyCode")
+                Timber.e(e, "Invalid currency code: $currencyCode")
                 // Fallback to default locale currency
                 currency = Currency.getInstance(Locale.getDefault())
             }

@@ -5,16 +5,14 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.t_2;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.TransactionElement;
-import androidx.room.r_2;
-import androidx.room.s_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavia.app.data.database.entity.DbGuide;
@@ -28,15 +26,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Room DAO over the guide, question, state, reference and history tables. Every query method
@@ -181,40 +174,10 @@ public final class DmvDataDao_Impl implements DmvDataDao {
   public Object addData(final List<DbState> states, final List<DbGuide> guides,
       final List<DbQuestion> questions, final List<DbQuestionStateGuideRef> questRefs,
       final Continuation<? super Unit> $completion) {
-    // Runs the interface's default addData inside a Room transaction, reusing the
-    // caller's transaction dispatcher when already inside one.
+    // Runs the interface's default addData inside a Room transaction.
     final Function1<Continuation<? super Unit>, Object> block = (__cont) ->
         DmvDataDao.DefaultImpls.addData(DmvDataDao_Impl.this, states, guides, questions, questRefs, __cont);
-    // Null means the caller is not already inside a Room transaction. In that case the block is
-    // handed to the database's transaction executor instead of the caller's dispatcher.
-    ContinuationInterceptor transactionDispatcher = null;
-    final s_2 transactionBlock = new s_2(__db, block, null);
-    final TransactionElement transactionElement = $completion.getContext().get(TransactionElement.Key);
-    if (transactionElement != null) {
-      transactionDispatcher = transactionElement.transactionDispatcher;
-    }
-    final Object _result;
-    if (transactionDispatcher != null) {
-      _result = BuildersKt.withContext(transactionDispatcher, transactionBlock, $completion);
-    } else {
-      final CoroutineContext context = $completion.getContext();
-      final CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(1,
-          androidx.compose.foundation.lazy.layout.j_2.o($completion));
-      // Cancellability is set up before the task is submitted, so the cancel below can act on the
-      // continuation when the executor rejects the task.
-      continuation.initCancellability();
-      try {
-        __db.getTransactionExecutor().execute(new r_2(context, continuation, __db, transactionBlock));
-      } catch (RejectedExecutionException e) {
-        // When the executor refuses the task, the caller's coroutine is cancelled with an
-        // IllegalStateException, and the rejection is kept as its cause.
-        continuation.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-      }
-      // Either the finished result or a suspension marker, depending on whether the task completed
-      // before this call.
-      _result = continuation.getResult();
-    }
-    return _result;
+    return RoomDatabaseKt.withTransaction(__db, block, $completion);
   }
 
   // True only when DbQuestion has at least one row. An empty table returns no row, which gives
@@ -225,13 +188,13 @@ public final class DmvDataDao_Impl implements DmvDataDao {
     final String _sql = "\n"
             + "        SELECT 1 FROM DbQuestion LIMIT 1\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           // The selected value is the constant 1, so any row read here gives true.
@@ -258,13 +221,13 @@ public final class DmvDataDao_Impl implements DmvDataDao {
     final String _sql = "\n"
             + "        SELECT 1 FROM DbGuide join DbState on DbGuide.stateId = DbState.id where DbState.abbr = 'FL' and vehicleType = 'motorcycle' and (language = 'en' or language = 'es') LIMIT 1\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -299,7 +262,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
     // The statement needs one placeholder per array element, and _argCount must equal the number
     // of values bound below. Example: {4, 9, 15} gives three arguments bound at indexes 1 to 3.
     final int _inputSize = questionId.length;
-    t_2.e(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND isAnswerCorrect == 1");
     _stringBuilder.append("\n");
     _stringBuilder.append("            ORDER BY DbSession.startTimestamp DESC");
@@ -311,7 +274,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Elements are bound in array order, starting at index 1.
     for (int _item : questionId) {
@@ -328,7 +291,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
         // ends the transaction. endTransaction still runs when reading throws.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfSessionUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionUuid");
             final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
@@ -401,7 +364,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
             + "    ";
     // The SQL reads language, vehicleType, stateid in that order, so lang is bound first even
     // though vehicleType comes first in the parameter list.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, lang);
     _argIndex = 2;
@@ -413,7 +376,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
       @Override
       @Nullable
       public DbQuestionStatistic call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfQuestionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionsCount");
           final int _cursorIndexOfCorrectAnswersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswersCount");
@@ -478,7 +441,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
             + "    ";
     // Binding follows the placeholder order in the SQL, not the parameter list: 1 is stateId, 2 is
     // vehicleType, 3 is language.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stateId);
     _argIndex = 2;
@@ -492,7 +455,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
       public DbQuestionStatistic call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfQuestionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionsCount");
             final int _cursorIndexOfCorrectAnswersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswersCount");
@@ -549,7 +512,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
     // Bound in placeholder order: stateId, vehicleType, lang, then limit and offset. Example:
     // limit 20, offset 40 skips 40 rows and returns at most the next 20. A negative limit means no
     // limit in SQLite.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stateId);
     _argIndex = 2;
@@ -567,7 +530,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
       public List<DbQuestion> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfDmvId = CursorUtil.getColumnIndexOrThrow(_cursor, "dmvId");
             final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
@@ -657,7 +620,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
     final String _sql = "\n"
             + "        select * from DbState where DbState.abbr = ? \n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, stateAbbr);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -667,7 +630,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
       public DbState call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -705,7 +668,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
     final String _sql = "\n"
             + "        select distinct * from DbGuide where  DbGuide.vehicleType = ? and DbGuide.stateId = ? \n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, vehicleType);
     _argIndex = 2;
@@ -717,7 +680,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
       public List<DbGuide> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
             final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
@@ -758,7 +721,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
   // never reached and none of the rows are kept. An empty list writes nothing.
   @Override
   public Object insertGuideList(final List<DbGuide> guide, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -777,7 +740,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
   // Replaces any stored guide with the same key, in its own transaction.
   @Override
   public Object insertGuide(final DbGuide guide, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -798,7 +761,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
   @Override
   public Object insertQuestionList(final List<DbQuestion> questionList,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -820,7 +783,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
   public Object insertQuestionStateGuideRefList(
       final List<DbQuestionStateGuideRef> dbQuestionStateGuideRefList,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -840,7 +803,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
   // IGNORE.
   @Override
   public Object insertState(final DbState state, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -860,7 +823,7 @@ public final class DmvDataDao_Impl implements DmvDataDao {
   // failure keeps none.
   @Override
   public Object insertStateList(final List<DbState> state, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -1,11 +1,11 @@
 package com.lorvavia.app.data.json.entity
 
 import java.lang.reflect.Constructor
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import nd.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes QuestionJson by hand. Fields absent from the JSON keep the class's own
