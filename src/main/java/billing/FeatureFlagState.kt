@@ -8,9 +8,9 @@ import app.domain.interaction.RemoteConfigKeys
  */
 data class FeatureFlagState(
     val isBackButtonDisabledWhileCloseNotVisible: Boolean =
-        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_NATIVE_BACK_BTN_DISABLED.getValue(),
+        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_NATIVE_BACK_BTN_DISABLED.value,
     val isOnboardingSubscriptionPageButtonArrowEnabled: Boolean =
-        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_PAGE_BUTTON_ARROW_ENABLED.getValue(),
+        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_PAGE_BUTTON_ARROW_ENABLED.value,
     val isSubscriptionBtnTryForFreeEnabled: Boolean =
-        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_BTN_TRY_FOR_FREE_ENABLED.getValue(),
+        RemoteConfigKeys.FeatureFlagKey.ONBOARDING_SUBSCRIPTION_BTN_TRY_FOR_FREE_ENABLED.value,
 )

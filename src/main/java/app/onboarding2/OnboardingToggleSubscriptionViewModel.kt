@@ -32,7 +32,7 @@ class OnboardingToggleSubscriptionViewModel(
      * and purchased states follow the first subscription (true) or the no-free-trial product
      * (false).
      */
-    private val defaultToggleState = MutableStateFlow(RemoteConfigKeys.FeatureFlagKey.ONBOARDING_TOGGLE_DEFAULT_ACTIVE.getValue())
+    private val defaultToggleState = MutableStateFlow(RemoteConfigKeys.FeatureFlagKey.ONBOARDING_TOGGLE_DEFAULT_ACTIVE.value)
     val toggleFlow = defaultToggleState.asStateFlow();
 
     //TARGETS
@@ -40,7 +40,7 @@ class OnboardingToggleSubscriptionViewModel(
     val secondSubscriptionProductId = RemoteConfigKeys.ProductIdKey.ONBOARDING_V1_SECOND_SUBSCRIPTION_PRODUCT_ID_KEY.productId()
     val lifetimeProductId = RemoteConfigKeys.ProductIdKey.LIFETIME_PRODUCT_ID_KEY.productId()
 
-    val lifetimeEnabled = RemoteConfigKeys.FeatureFlagKey.LIFETIME_PURCHASE_ENABLED.getValue()
+    val lifetimeEnabled = RemoteConfigKeys.FeatureFlagKey.LIFETIME_PURCHASE_ENABLED.value
     /**
      * Lazily starts the billing query on the first collector and keeps it until the view model is
      * cleared. The state stays null until the product loads.

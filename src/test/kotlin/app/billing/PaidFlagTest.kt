@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.di.SubscriptionViewModel
 import app.domain.interaction.BillingCase
+import com.google.firebase.FirebaseApp
 import com.lorvavia.app.billing.BillingOptions
 import com.lorvavia.app.billing.module.BillingCallbacks
 import com.lorvavia.app.billing.products.ProductCatalog
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaidFlagTest {
+    // What FirebaseInitProvider does at process start, which Robolectric does not run.
+    private val firebase = FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+
     // Built as AppComponent (provider 3) and ViewModelComponent (provideDataSource, provider 10) build it.
     private val store = BillingClientWrapper(
         ApplicationProvider.getApplicationContext(),

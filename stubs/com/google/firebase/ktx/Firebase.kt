@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ktx entry object (provisional, from billing: the data layer's Remote Config stand-in replaces it).
+// Stand-in for Firebase's Kotlin entry point (firebase-common-ktx): the object the ktx extensions are declared on.
 package com.google.firebase.ktx
 
 object Firebase

@@ -49,7 +49,7 @@ class BillingCase(
             billingRepository.getProductState(RemoteConfigKeys.ProductIdKey.LIFETIME_PRODUCT_ID_KEY.productId()).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null)
         
         // Read once here, so a later flag change does not switch which offer the map uses.
-        val isLifetimeEnabledValue: Boolean = RemoteConfigKeys.FeatureFlagKey.LIFETIME_PURCHASE_ENABLED.getValue()
+        val isLifetimeEnabledValue: Boolean = RemoteConfigKeys.FeatureFlagKey.LIFETIME_PURCHASE_ENABLED.value
         
         // Maps product id to details for the main offer (lifetime or second subscription) and the first subscription
         productDetailsMapFlow = flowOf(isLifetimeEnabledValue).stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, null).filterNotNull().flatMapLatest { isLifetimeEnabled ->

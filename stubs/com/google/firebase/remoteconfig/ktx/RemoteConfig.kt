@@ -1,8 +1,12 @@
-// Stand-in for Remote Config's ktx accessor (provisional, from billing: the data layer's stand-in replaces it).
+// Stand-in for Firebase Remote Config's Kotlin extensions (firebase-config-ktx).
 package com.google.firebase.remoteconfig.ktx
 
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 val Firebase.remoteConfig: FirebaseRemoteConfig
     get() = FirebaseRemoteConfig.getInstance()
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()
