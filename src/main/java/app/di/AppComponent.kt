@@ -197,8 +197,6 @@ public class AppComponent(
             ) as T
         }
         3 -> {
-            // The holder's value is cast to Application here and in branch 25, so it must be an
-            // Application, not just a Context, or these casts throw.
             val application = component.context
             val listener = component.purchaseListenerProvider.get()
             // Timber.tag applies only to the next log call, so it must stay directly before
