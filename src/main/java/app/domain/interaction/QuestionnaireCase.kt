@@ -81,7 +81,7 @@ class QuestionnaireCase(
     }
 
     companion object {
-        /** Questions in one practice group (the content DAO pages in tens). */
+        /** Questions in one practice group. */
         const val GROUP_SIZE = 10
     }
 }
