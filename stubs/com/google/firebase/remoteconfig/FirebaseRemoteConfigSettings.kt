@@ -3,7 +3,7 @@ package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
     class Builder {
-        var minimumFetchIntervalInSeconds: Long = 12 * 60 * 60L
+        var minimumFetchIntervalInSeconds: Long = 0L
 
         fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
     }
