@@ -37,18 +37,19 @@ public final class ActivityComponent extends ActivityComponentBase {
     public final Map<Class<?>, Boolean> getViewModelKeys() {
         // The expected size must stay equal to the number of puts below; change both together when
         // a key is added.
-        ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(11);
-        mapBuilder.put("g7.b", true);
-        mapBuilder.put("g7.d", true);
-        mapBuilder.put("s7.u", true);
-        mapBuilder.put("y7.s0", true);
-        mapBuilder.put("g7.a0", true);
-        mapBuilder.put("m8.m0", true);
-        mapBuilder.put("g7.d0", true);
+        ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(12);
+        mapBuilder.put("di.BaseActivityViewModel", true);
+        mapBuilder.put("app.di.DMVPracticeRoutesViewModel", true);
+        mapBuilder.put("app.onboarding4.CoSViewModel", true);
+        mapBuilder.put("app.drivingroute.ui.DrivingRouteTestsViewModel", true);
+        mapBuilder.put("app.di.ToggleSubscriptionViewModel", true);
+        mapBuilder.put("app.onboarding2.OnboardingToggleSubscriptionViewModel", true);
+        mapBuilder.put("app.di.HintsViewModel", true);
         mapBuilder.put("com.lorvavia.app.QuestionnairesViewModel", true);
-        mapBuilder.put("g7.f0", true);
-        mapBuilder.put("g7.i0", true);
-        mapBuilder.put("g7.p0", true);
+        mapBuilder.put("app.di.ConfigViewModel", true);
+        mapBuilder.put("app.di.SettingsViewModel", true);
+        mapBuilder.put("app.di.SubscriptionViewModel", true);
+        mapBuilder.put("app.di.ReminderViewModel", true);
         ImmutableMap<String, Boolean> classesMap = mapBuilder.buildOrThrow();
         return LazyClassKeyMap.of(classesMap);
     }

@@ -79,6 +79,13 @@ class SettingsViewModel(val settingsDataCase: SettingsDataCase) : ViewModel() {
     }
 
     /**
+     * Settings count as saved once a state, a vehicle type and a language are all stored.
+     */
+    suspend fun isSettingsSaved(): Boolean = settingsDataCase.getAppSettings().let {
+        it.state != null && it.vehicleType.isNotEmpty() && it.language.isNotEmpty()
+    }
+
+    /**
      * An empty key does nothing: the locale is not changed and nothing is saved.
      */
     fun monitorLanguageChanges(context: Context, languageKey: String) {
@@ -95,7 +102,7 @@ class SettingsViewModel(val settingsDataCase: SettingsDataCase) : ViewModel() {
                 // versions go through AppCompatDelegate.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val localeManager = context.getSystemService(LocaleManager::class.java)
-                    localeManager.applicationLocales =
+                    localeManager?.applicationLocales =
                         LocaleList.forLanguageTags(languageKeyRegion)
                 } else {
                     val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(languageKeyRegion)

@@ -2,12 +2,10 @@ package app.di
 
 import datastore.AnimationCallback
 import di.BaseActivityViewModel
-import app.core.RouteTestCase
 import app.onboarding4.CoSViewModel
 import app.onboarding2.OnboardingToggleSubscriptionViewModel
-import app.routes.RouteTestViewModel
+import app.drivingroute.ui.DrivingRouteTestsViewModel
 import app.domain.interaction.BillingCase
-import app.usecase.OnboardingCase
 import app.domain.interaction.ReminderScheduler
 import app.domain.interaction.RemoteConfigKeys
 import app.domain.interaction.SessionCase
@@ -45,6 +43,8 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
 
     val subscriptionViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 10)
 
+    val reminderViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(container, this, 11)
+
     /**
      * Returns a new BillingCase on each call, so providers 0, 5 and 10 each get their own instance
      * around the billing repository from container.
@@ -54,9 +54,9 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
     }
 
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // Holds eleven entries, matching the expected size. buildOrThrow throws if two entries
+        // Holds twelve entries, matching the expected size. buildOrThrow throws if two entries
         // share a key string.
-        val s: Map<String, javax.inject.Provider<ViewModel>> = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<ViewModel>>(11).put("g7.b", ratingViewModelProvider).put("g7.d", dmvPracticeRoutesViewModelProvider).put("s7.u", cosViewModelProvider).put("y7.s0", routeTestViewModelProvider).put("g7.a0", questionnaireViewModelProvider).put("m8.m0", onboardingToggleSubscriptionViewModelProvider).put("g7.d0", onboardingViewModelProvider).put("com.lorvavia.app.QuestionnairesViewModel", questionnairesViewModelProvider).put("g7.f0", configViewModelProvider).put("g7.i0", settingsViewModelProvider).put("g7.p0", subscriptionViewModelProvider).buildOrThrow()
+        val s: Map<String, javax.inject.Provider<ViewModel>> = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<ViewModel>>(12).put("di.BaseActivityViewModel", ratingViewModelProvider).put("app.di.DMVPracticeRoutesViewModel", dmvPracticeRoutesViewModelProvider).put("app.onboarding4.CoSViewModel", cosViewModelProvider).put("app.drivingroute.ui.DrivingRouteTestsViewModel", routeTestViewModelProvider).put("app.di.ToggleSubscriptionViewModel", questionnaireViewModelProvider).put("app.onboarding2.OnboardingToggleSubscriptionViewModel", onboardingToggleSubscriptionViewModelProvider).put("app.di.HintsViewModel", onboardingViewModelProvider).put("com.lorvavia.app.QuestionnairesViewModel", questionnairesViewModelProvider).put("app.di.ConfigViewModel", configViewModelProvider).put("app.di.SettingsViewModel", settingsViewModelProvider).put("app.di.SubscriptionViewModel", subscriptionViewModelProvider).put("app.di.ReminderViewModel", reminderViewModelProvider).buildOrThrow()
         // The keys are class-name strings, and LazyClassKeyMap lets callers look entries up by
         // Class.
         return LazyClassKeyMap.of(s)
@@ -69,7 +69,7 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
     }
 
     /**
-     * An index outside 0..10 is accepted here but throws AssertionError when get is called.
+     * An index outside 0..11 is accepted here but throws AssertionError when get is called.
      */
     class SwitchingProvider<T>(val container: AppComponent, val module: ViewModelComponent, val providerIndex: Int) : Provider<T> {
         override fun get(): T {
@@ -78,9 +78,7 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
                 0 -> s = BaseActivityViewModel(module.provideDataSource().allProductDetails)
                 1 -> s = DMVPracticeRoutesViewModel(container.analyticsRepositoryProvider.get())
                 2 -> s = CoSViewModel(container.routeProgressProvider.get())
-                3 -> s = RouteTestViewModel(RouteTestCase(
-                        module.container.routeTestRepositoryProvider.get(),
-                        module.container.localRepositoryProvider.get()))
+                3 -> s = DrivingRouteTestsViewModel(module.container.routeTestRepositoryProvider.get())
                 // The reminder scheduler and the context holder get the same application context.
                 4 -> {
                     val repositoryBundle = AppComponent.buildRepositoryBundle(container)
@@ -110,7 +108,7 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
                                 module.container.contentRepositoryProvider.get(),
                                 module.container.specificContentRepositoryProvider.get()),
                         container.routeProgressProvider.get())
-                8 -> s = ConfigViewModel(RemoteConfigKeys())
+                8 -> s = ConfigViewModel(RemoteConfigKeys)
                 9 -> s = SettingsViewModel(container.progressRepositoryProvider.get())
                 10 -> s = SubscriptionViewModel(
                         module.provideDataSource())

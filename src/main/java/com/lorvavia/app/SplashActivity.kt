@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import app.di.ConfigViewModel
+import app.domain.interaction.loadConfig
 import app.di.DMVPracticeRoutesViewModel
 import com.lorvavia.app.ui.screen.navigation.Screen
 import kotlinx.coroutines.Dispatchers
