@@ -30,7 +30,7 @@ import app.ui.theme.ColorPalette
  */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:annotation")
 @Composable
-fun AlertDialog(
+fun ConfirmationDialog(
     onDismissRequest: () -> Unit,
     onConfirmation: () -> Unit,
     dialogTitle: String,
@@ -101,7 +101,7 @@ fun AlertDialog(
                             top.linkTo(textRef.bottom)
                         },
                 ) {
-                    SecondaryButton(
+                    TextButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(0.5f),
@@ -116,7 +116,7 @@ fun AlertDialog(
                     )
                     // Fixed 16 dp gap; the two 0.5 weights split the remaining row width evenly.
                     Spacer(modifier = Modifier.width(16.dp))
-                    PrimaryButton(
+                    ButtonWithIcon(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(0.5f),

@@ -2,11 +2,11 @@ package app.ui.components
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import kotlin.math.PI
 import kotlin.math.min
 
-class ArcProgressDrawer(private val progress: () -> Float, private val count: Int, private val arcLength: Float, private val gap: Float, private val startBrush: Brush, private val drawStyle: DrawStyle, private val endBrush: Brush) : Function1<DrawScope, Unit> {
+class ArcProgressDrawer(private val progress: () -> Float, private val count: Int, private val arcLength: Float, private val gap: Float, private val startBrush: Brush, private val drawStyle: Stroke, private val endBrush: Brush) : Function1<DrawScope, Unit> {
     override fun invoke(drawScope: DrawScope) {
         // The gauge spans 270° from 135°, so progress 0.5 sweeps 135°.
         val sweep = progress() * 270f
@@ -21,7 +21,7 @@ class ArcProgressDrawer(private val progress: () -> Float, private val count: In
         val trackStart = min(sweep, gapSweep) + (135f + sweep)
         val trackSweep = 270f - sweep - min(sweep, gapSweep) * 2
 
-        drawArcTrack(drawScope, trackStart, trackSweep, startBrush, drawStyle)
-        drawArcTrack(drawScope, 135f, sweep, endBrush, drawStyle)
+        drawScope.drawCircularIndicator(trackStart, trackSweep, startBrush, drawStyle)
+        drawScope.drawCircularIndicator(135f, sweep, endBrush, drawStyle)
     }
 }

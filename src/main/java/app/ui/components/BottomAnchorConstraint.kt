@@ -1,9 +1,11 @@
 package app.ui.components
 
-object BottomAnchorConstraint : (a3.g_2) -> Unit {
-    override fun invoke(scope: a3.g_2) {
-        val parentBottom = scope.c.b
-        // Zero margin: the element sits directly on the anchor read from scope.c.
-        a3.h0_2.a_2.a(scope.d, parentBottom, 0.0f, 6)
+import androidx.constraintlayout.compose.ConstrainScope
+
+object BottomAnchorConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        val parentBottom = scope.parent.start
+        // Zero margin: the element sits directly on the anchor read from scope.parent.
+        scope.start.linkTo(parentBottom)
     }
 }

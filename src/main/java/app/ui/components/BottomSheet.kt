@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun BottomSheet(
     modifier: Modifier,
-    bottomSheetState: BottomSheetState,
+    state: BottomSheetState,
     content: @Composable ColumnScope.() -> Unit
 ) {
     // The sheet is only ever fully expanded or hidden.
@@ -23,13 +23,14 @@ fun BottomSheet(
     val scope = rememberCoroutineScope()
 
     // The sheet is composed only while a non-NONE value is set.
-    if (bottomSheetState.visibleState.value) {
-        // Dismissal launches show() on the remembered state and clears the value to NONE, which
-        // drops the sheet from composition.
+    if (state.visibleState.value) {
+        // Dismissal hides the remembered state, then clears the value to NONE, which drops the
+        // sheet from composition.
         ModalBottomSheet(
             onDismissRequest = {
-                scope.launch { ShowSheetContinuation(sheetState).showSheet() }
-                bottomSheetState.setSheetValue(BottomSheetState.SheetValue.NONE)
+                scope.launch { sheetState.hide() }.invokeOnCompletion {
+                    if (!sheetState.isVisible) state.setSheetValue(BottomSheetState.SheetValue.NONE)
+                }
             },
             modifier = modifier,
             sheetState = sheetState,

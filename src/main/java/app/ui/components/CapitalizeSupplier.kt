@@ -7,7 +7,7 @@ class CapitalizeSupplier(
         var result = text
         // Empty text is returned unchanged, since result[0] would throw.
         if (result.length > 0) {
-            val first = androidx.compose.foundation.lazy.layout.i1_2.C(result[0]).toString()
+            val first = result[0].titlecase()
             val rest = result.substring(1)
             result = first + rest
         }

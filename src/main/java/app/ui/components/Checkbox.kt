@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.ui.theme.paletteColor01
+import app.ui.theme.ColorPalette.paletteColor01
 
 /**
  * Square checkbox whose size is a Float in dp. The toggle only reports the new value through

@@ -1,17 +1,17 @@
 package app.ui.components
 
-class ConstrainAsLeft(@JvmField val constraints: a3.h_2) : (Any?) -> Unit {
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+class ConstrainAsLeft(@JvmField val constraints: ConstrainedLayoutReference) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val scope = p1 as a3.g_2
-        // Links scope.e to constraints.e with 0.0f, then applies scope.c.
-        a3.b0_2.a_2.a(
-            scope.e,
-            constraints.e,
-            0.0f,
-            6
+        val scope = p1 as ConstrainScope
+        // Links the top to the reference's bottom, then centres horizontally in the parent.
+        scope.top.linkTo(
+            constraints.bottom
         )
 
-        a3.g_2.a(scope, scope.c)
+        scope.centerHorizontallyTo(scope.parent)
     }
 }

@@ -1,17 +1,19 @@
 package app.ui.components
 
-class ConstrainAsRight(@JvmField val constraints: a3.h_2) : (Any?) -> Unit {
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.dp
+
+class ConstrainAsRight(@JvmField val constraints: ConstrainedLayoutReference) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val scope = p1 as a3.g_2
-        // Passes 32 and 4 where ConstrainAsLeft passes 0.0f and 6.
-        a3.b0_2.a_2.a(
-            scope.e,
-            constraints.e,
-            32,
-            4
+        val scope = p1 as ConstrainScope
+        // Like ConstrainAsLeft, with a 32 dp margin.
+        scope.top.linkTo(
+            constraints.bottom,
+            32.dp
         )
 
-        a3.g_2.a(scope, scope.c)
+        scope.centerHorizontallyTo(scope.parent)
     }
 }

@@ -47,7 +47,7 @@ class DisposableEffectBlock(
         val settingsViewModel = lifecycleOwner as SettingsViewModel
 
         // Percent is reset at once, while setVehicle runs later in its own coroutine.
-        viewModel.resetPreviousPercent()
+        viewModel.resetCoSPreviousPercent()
         settingsViewModel.viewModelScope.launch {
             settingsViewModel.setVehicle(vehicleId)
         }

@@ -1,3 +1,5 @@
+@file:JvmName("LoadingIndicatorsKt")
+
 package app.ui.components
 
 import androidx.annotation.DrawableRes
@@ -77,7 +79,7 @@ val Spacing = 10.dp
  */
 @Composable
 @UiComposable
-fun MaterialProgress(
+fun CircleProgressIndicator(
     modifier: Modifier,
     progress: Float,
     strokeWidth: Dp = 12.dp,
@@ -207,7 +209,7 @@ fun DrawScope.drawCircularIndicator(
  */
 @Composable
 @UiComposable
-fun LabeledProgress(
+fun ProgressIndicator(
     modifier: Modifier,
     progress: Float,
     startValue: Int,
@@ -292,7 +294,22 @@ fun AppProgressBar(
 }
 
 /**
- * Shows a [MaterialProgress] inside an elevated card.
+ * An [AppProgressBar] filling the given size, with [content] centred over it.
+ */
+@Composable
+fun HorizontalWideProgressIndicator(
+    modifier: Modifier,
+    progress: Float,
+    content: @Composable BoxScope.() -> Unit
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        AppProgressBar(modifier = Modifier.fillMaxSize(), progress = progress)
+        content()
+    }
+}
+
+/**
+ * Shows a [CircleProgressIndicator] inside an elevated card.
  */
 @Composable
 fun ProgressCard(
@@ -305,8 +322,8 @@ fun ProgressCard(
         shape = RoundedCornerShape(6.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
     ) {
-        // An empty modifier keeps the 60dp default height of MaterialProgress.
-        MaterialProgress(modifier = Modifier, progress = progress, content = content)
+        // An empty modifier keeps the 60dp default height of CircleProgressIndicator.
+        CircleProgressIndicator(modifier = Modifier, progress = progress, content = content)
     }
 }
 
@@ -315,26 +332,21 @@ fun ProgressCard(
  *
  * @param modifier Layout customization modifier
  * @param progress Progress fraction
- * @param strokeWidth Thickness of the ring
- * @param animate Animates the progress from zero when first shown
- * @param trackBrush Brush of the unfilled track
+ * @param strokeWidth Thickness of the ring in dp
+ * @param isAnimated Animates the progress from zero when first shown
+ * @param trackBrush Brush of the unfilled track, null for the default track colour
  * @param content Content displayed inside the box under the indicator
  */
 @Composable
-fun Spinner(
+fun AnimatedIndicator(
     modifier: Modifier,
     progress: Float,
-    strokeWidth: Dp,
-    animate: Boolean,
-    trackBrush: Brush = Brush.horizontalGradient(
-        listOf(
-            ProgressIndicatorDefaults.circularDeterminateTrackColor,
-            ProgressIndicatorDefaults.circularDeterminateTrackColor
-        )
-    ),
+    strokeWidth: Float,
+    isAnimated: Boolean,
+    trackBrush: Brush?,
     content: @Composable BoxScope.() -> Unit
 ) {
-    val animatedProgress = if (animate) {
+    val animatedProgress = if (isAnimated) {
         // Start from zero and animate towards the progress once composed
         var started by remember { mutableStateOf(false) }
         // This runs once after the first composition. Flipping started moves the target from 0 to
@@ -361,9 +373,14 @@ fun Spinner(
             progress = { animatedProgress },
             modifier = Modifier.fillMaxSize(),
             brush = gradient.brush,
-            trackBrush = trackBrush,
-            strokeWidth = strokeWidth,
-            gapSize = -strokeWidth
+            trackBrush = trackBrush ?: Brush.horizontalGradient(
+                listOf(
+                    ProgressIndicatorDefaults.circularDeterminateTrackColor,
+                    ProgressIndicatorDefaults.circularDeterminateTrackColor
+                )
+            ),
+            strokeWidth = strokeWidth.dp,
+            gapSize = -strokeWidth.dp
         )
     }
 }
@@ -376,23 +393,23 @@ fun Spinner(
  * Displays a linear progress bar with a vector drawable at the progress end.
  *
  * @param modifier Layout customization modifier
- * @param progress Progress fraction
- * @param resId Vector drawable drawn at the end of the progress
+ * @param progressFraction Progress fraction
+ * @param checkMarkIcon Vector drawable drawn at the end of the progress
  */
 @Composable
-fun VectorLoader(
+fun CrescentProgress(
     modifier: Modifier,
-    progress: Float,
-    @DrawableRes resId: Int
+    progressFraction: Float,
+    @DrawableRes checkMarkIcon: Int
 ) {
     val animatedProgress = animateFloatAsState(
-        targetValue = progress,
+        targetValue = progressFraction,
         animationSpec = spring(dampingRatio = 1f, stiffness = 200f),
         label = ""
     ).value
 
     // rememberVectorPainter reuses the painter while the same vector is passed.
-    val painter = rememberVectorPainter(ImageVector.vectorResource(resId))
+    val painter = rememberVectorPainter(ImageVector.vectorResource(checkMarkIcon))
 
     LinearProgress(
         progress = { animatedProgress },
@@ -419,6 +436,7 @@ fun VectorLoader(
  * @param drawStopIndicator Extra drawing after the bar
  */
 @Composable
+@JvmName("LinearProgress") // called from Java by this name
 fun LinearProgress(
     progress: () -> Float,
     modifier: Modifier,
@@ -470,6 +488,7 @@ fun LinearProgress(
  * @param gapSize Gap between the progress and the track
  */
 @Composable
+@JvmName("ProgressLayout") // called from Java by this name
 fun ProgressLayout(
     progress: () -> Float,
     modifier: Modifier,

@@ -1,5 +1,9 @@
 package app.ui.components
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.text.TextLayoutResult
+
 /**
  * Kind 0 accepts a text layout result and does nothing; any other kind returns the fixed transition
  * for the navigation host.
@@ -12,12 +16,12 @@ class NavigationBuilder(
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            value as j2.x_2
+            value as TextLayoutResult
             Unit
         }
         else -> {
-            value as v.n_2
-            v.w0_2.a
+            value as AnimatedContentTransitionScope<*>
+            ExitTransition.None
         }
     }
 }

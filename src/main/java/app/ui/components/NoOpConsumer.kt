@@ -1,8 +1,10 @@
 package app.ui.components
 
-class NoOpConsumer : (j2.x_2) -> Unit {
+import androidx.compose.ui.text.TextLayoutResult
+
+class NoOpConsumer : (TextLayoutResult) -> Unit {
     /**
      * Accepts any result, has no effect and returns Unit.
      */
-    override fun invoke(it: j2.x_2) = Unit
+    override fun invoke(it: TextLayoutResult) = Unit
 }

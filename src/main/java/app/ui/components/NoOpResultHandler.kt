@@ -1,8 +1,10 @@
 package app.ui.components
 
+import androidx.compose.ui.text.TextLayoutResult
+
 /**
  * Ignores every result; for places where a handler is required.
  */
-class NoOpResultHandler : Function1<j2.x_2, Unit> {
-    override fun invoke(it: j2.x_2) { }
+class NoOpResultHandler : Function1<TextLayoutResult, Unit> {
+    override fun invoke(it: TextLayoutResult) { }
 }

@@ -22,10 +22,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.theme.paletteColor03
-import app.ui.theme.paletteColor10
-import app.ui.theme.paletteColor11
-import app.ui.theme.paletteColor12
+import app.ui.theme.ColorPalette.paletteColor03
+import app.ui.theme.ColorPalette.paletteColor10
+import app.ui.theme.ColorPalette.paletteColor11
+import app.ui.theme.ColorPalette.paletteColor12
 
 /**
  * A 60 dp row. The caller's modifier comes after the fixed size, so it cannot change that height.

@@ -1,9 +1,9 @@
 package app.ui.components
 
 import androidx.compose.ui.graphics.Brush
-import app.ui.theme.paletteColor27
-import app.ui.theme.paletteColor38
-import app.ui.theme.paletteColor39
+import app.ui.theme.ColorPalette.paletteColor27
+import app.ui.theme.ColorPalette.paletteColor38
+import app.ui.theme.ColorPalette.paletteColor39
 
 /**
  * Picks one of three flat colours: up to 0.22, up to 0.66, then above. For example, 0.5 gives

@@ -1,11 +1,14 @@
 package app.ui.components
 
-object TrailingConstraint : (a3.g_2) -> Unit {
-    override fun invoke(scope: a3.g_2) {
-        val parent = scope.c
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.dp
+
+object TrailingConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
         // Only this link carries a margin, 16; the other two use zero.
-        a3.h0_2.a_2.a(scope.f, parent.d, 16f, 4)
-        a3.b0_2.a_2.a(scope.e, parent.c, 0.0f, 6)
-        a3.b0_2.a_2.a(scope.g, parent.e, 0.0f, 6)
+        scope.end.linkTo(parent.end, 16.dp)
+        scope.top.linkTo(parent.top)
+        scope.bottom.linkTo(parent.bottom)
     }
 }

@@ -52,9 +52,9 @@ fun ChanceOfSuccessGauge(modifier: Modifier, score: Int) {
         modifier = modifier.size(160.dp),
         progress = progress,
         strokeWidth = 16f,
-        animated = true,
+        isAnimated = true,
         null,
-        content = { ScoreIndicatorContent(score) }
+        content = { ScoreIndicatorContent(score).invoke(this) }
     )
 }
 

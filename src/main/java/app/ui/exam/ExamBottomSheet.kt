@@ -113,7 +113,7 @@ fun ExamBottomSheet(
                 onClick = onSubscribeClick,
                 text = stringResource(R.string.exam_bottom_sheet_sub_button),
                 enabled = true,
-                containerColor = AccentColor,
+                color = AccentColor,
             )
             TextButton(
                 onClick = onAttemptClick,

@@ -70,7 +70,7 @@ fun NoAttemptsBottomSheet(onSubscribeClick: () -> Unit) {
                 text = stringResource(id = R.string.exam_bottom_sheet_sub_button),
                 onClick = onSubscribeClick,
                 enabled = true,
-                backgroundColor = ColorPalette.paletteColor01,
+                color = ColorPalette.paletteColor01,
             )
         }
     }

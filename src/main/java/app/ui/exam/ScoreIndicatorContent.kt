@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.ui.components.TextComposables
-import app.ui.components.rememberDisplayedScore
+import app.ui.components.rememberAutoIntAnimation
 import app.ui.theme.ScoreTextColor
 import com.lorvavia.app.R
 
@@ -27,7 +27,7 @@ class ScoreIndicatorContent(
 ) {
     @Composable
     operator fun invoke(scope: BoxScope) {
-        val displayedScore = rememberDisplayedScore(score)
+        val displayedScore = rememberAutoIntAnimation(score)
         // align comes from the BoxScope receiver, so the column is centred in the indicator's box;
         // wrapContentSize keeps it only as large as its text.
         Column(

@@ -71,4 +71,25 @@ internal object ColorPalette {
     val paletteColor44: Color = Color(color = 0xFFDCDBEB)
     val paletteColor45: Color = Color(color = 0xFFE2E2E2)
     val paletteColor46: Color = Color(color = 0xFFE2E1F0)
+
+    // Named roles read by the screens; each is one of the palette colours above.
+    val buttonContainer: Color get() = paletteColor03
+    val buttonContent: Color get() = paletteColor02
+    val buttonContentColor: Color get() = paletteColor22
+    val reviewButtonColor: Color get() = paletteColor11
+    val restartButtonColor: Color get() = paletteColor13
+    val backgroundColor: Color get() = paletteColor10
+    val ACCENT_BLUE_DARK: Color get() = paletteColor31
+    val SUCCESS: Color get() = paletteColor15
+    val SUCCESS_BACKGROUND: Color get() = paletteColor14
+    val ERROR: Color get() = paletteColor18
+    val ERROR_BACKGROUND: Color get() = paletteColor16
+    val descriptionTextColor: Color get() = paletteColor30
+    val stepLineColor: Color get() = paletteColor11
+    val discountBadgeColor: Color get() = paletteColor01
+    val discountBadgeBackground: Color get() = paletteColor01
+    val gradientStart: Color get() = paletteColor11
+    val gradientEnd: Color get() = paletteColor10
+    val percentageTextColor: Color get() = paletteColor07
+    val progressPercentageColor: Color get() = paletteColor07
 }
