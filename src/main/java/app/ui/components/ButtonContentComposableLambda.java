@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n2.a0_2;
-import n2.o_2;
-import n2.v_2;
-import t2.h_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Restart lambda for TextComposables.TextWithAlignment. It keeps all original arguments so the
@@ -23,11 +23,11 @@ public final class ButtonContentComposableLambda implements Function2 {
    public final Modifier style;
    public final long arrowSize;
    public final long itemBounds;
-   public final v_2 desc;
-   public final a0_2 arrowBrush;
-   public final o_2 arrowStyle;
+   public final FontStyle desc;
+   public final FontWeight arrowBrush;
+   public final FontFamily arrowStyle;
    public final long highlightBrush;
-   public final h_2 highlightStyle;
+   public final TextDecoration highlightStyle;
    public final int pathName;
    public final long caretBrush;
    public final int addSelectionHandlesBrush;
@@ -39,7 +39,7 @@ public final class ButtonContentComposableLambda implements Function2 {
    public final int scaledTextStyle;
    public final int maxLines;
 
-   public ButtonContentComposableLambda(TextComposables textComposables, String text, Modifier style, long arrowSize, long itemBounds, v_2 desc, a0_2 arrowBrush, o_2 arrowStyle, long highlightBrush, h_2 highlightStyle, int pathName, long caretBrush, int addSelectionHandlesBrush, boolean addSelectionHandlesShape, int paragraphStyle, int pathPredicate, Function1 onClick, int onClickWithIndication, int scaledTextStyle, int maxLines) {
+   public ButtonContentComposableLambda(TextComposables textComposables, String text, Modifier style, long arrowSize, long itemBounds, FontStyle desc, FontWeight arrowBrush, FontFamily arrowStyle, long highlightBrush, TextDecoration highlightStyle, int pathName, long caretBrush, int addSelectionHandlesBrush, boolean addSelectionHandlesShape, int paragraphStyle, int pathPredicate, Function1 onClick, int onClickWithIndication, int scaledTextStyle, int maxLines) {
       this.$text = textComposables;
       this.text = text;
       this.style = style;

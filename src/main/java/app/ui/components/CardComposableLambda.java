@@ -42,7 +42,7 @@ public final class CardComposableLambda implements Function2 {
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.onClick | 1);
       long content = this.content;
       Function1 content2 = this.content2;
-      CheckboxKt.Checkbox(this.handleSelectionMenuItemClick, this.navElement, this.onClickWithIndication, this.actions, this.contentColor, content, content2, composer, flags);
+      CheckboxKt.Checkbox(this.handleSelectionMenuItemClick, this.navElement, this.onClickWithIndication, this.actions, this.contentColor, content, content2, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }

@@ -31,6 +31,7 @@ import app.ui.theme.ColorPalette.paletteColor01
  * onValueChange, so the caller must update checked.
  */
 @Composable
+@JvmName("Checkbox") // called from Java by this name
 fun Checkbox(
     checked: Boolean,
     modifier: Modifier,

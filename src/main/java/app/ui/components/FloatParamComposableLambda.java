@@ -33,7 +33,7 @@ public final class FloatParamComposableLambda implements Function2 {
       // The low bit (1) is the force flag, so NumberedRange recomposes instead of skipping. The
       // composer's own changed value is unboxed and then unused.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.notchless | 1);
-      LoadingIndicatorsKt.NumberedRange(this.currentWidth, this.dimen, this.label, this.notches, composer, flags);
+      LoadingIndicatorsKt.ProgressIndicator(this.currentWidth, this.dimen, this.label, this.notches, composer, flags);
       return Unit.INSTANCE;
    }
 }

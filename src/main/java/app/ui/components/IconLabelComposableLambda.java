@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import y0.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda replaying AnimatedAlphaContent with the captured arguments. The description field
@@ -18,10 +19,10 @@ public final class IconLabelComposableLambda implements Function2 {
    public final int complexPathInfo;
    public final int onClickWithIndication;
    public final String pathPredicate;
-   public final a_2 actions;
+   public final ComposableLambda actions;
    public final int description;
 
-   public IconLabelComposableLambda(Modifier paragraphStyle, int complexPathInfo, int onClickWithIndication, String pathPredicate, a_2 actions, int description) {
+   public IconLabelComposableLambda(Modifier paragraphStyle, int complexPathInfo, int onClickWithIndication, String pathPredicate, ComposableLambda actions, int description) {
       this.paragraphStyle = paragraphStyle;
       this.complexPathInfo = complexPathInfo;
       this.onClickWithIndication = onClickWithIndication;
@@ -37,8 +38,8 @@ public final class IconLabelComposableLambda implements Function2 {
       // The low bit forces AnimatedAlphaContent to recompose rather than skip. The composer's
       // changed value is unboxed and dropped.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.description | 1);
-      a_2 content = this.actions;
-      BottomSheetAnimationKt.AnimatedAlphaContent(this.paragraphStyle, this.complexPathInfo, this.onClickWithIndication, this.pathPredicate, content, composer, flags);
+      Function4 content = this.actions;
+      BottomSheetAnimationKt.AnimatedAlphaContent(this.paragraphStyle, this.complexPathInfo, this.onClickWithIndication, this.pathPredicate, content, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }

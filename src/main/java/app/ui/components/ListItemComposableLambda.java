@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.lazy.m_2;
+import androidx.compose.ui.graphics.vector.VectorPainter;
 
 /**
  * Restart lambda for ProgressLayout. selectedDay holds the changed flags, and sharedPaint is the
@@ -22,12 +22,12 @@ public final class ListItemComposableLambda implements Function2 {
    public final long labelTextStyle;
    public final int maxHeight;
    public final float shape;
-   public final m_2 litElement;
+   public final VectorPainter litElement;
    public final Function1 pathHeight;
    public final int selectedDay;
    public final int sharedPaint;
 
-   public ListItemComposableLambda(Function0 arrowAnchor, Modifier filterUpstream, long label, long labelTextStyle, int maxHeight, float shape, m_2 litElement, Function1 pathHeight, int selectedDay, int sharedPaint) {
+   public ListItemComposableLambda(Function0 arrowAnchor, Modifier filterUpstream, long label, long labelTextStyle, int maxHeight, float shape, VectorPainter litElement, Function1 pathHeight, int selectedDay, int sharedPaint) {
       this.arrowAnchor = arrowAnchor;
       this.filterUpstream = filterUpstream;
       this.label = label;
@@ -49,7 +49,7 @@ public final class ListItemComposableLambda implements Function2 {
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.selectedDay | 1);
       Function1 pathHeight = this.pathHeight;
       int sharedPaint = this.sharedPaint;
-      LoadingIndicatorsKt.ProgressLayout(this.arrowAnchor, this.filterUpstream, this.label, this.labelTextStyle, this.maxHeight, this.shape, this.litElement, pathHeight, composer, flags, sharedPaint);
+      LoadingIndicatorsKt.LinearProgress(this.arrowAnchor, this.filterUpstream, this.label, this.labelTextStyle, this.maxHeight, this.shape, this.litElement, pathHeight, composer, flags, sharedPaint);
       return Unit.INSTANCE;
    }
 }

@@ -31,6 +31,7 @@ import app.ui.theme.ColorPalette.paletteColor12
  * A 60 dp row. The caller's modifier comes after the fixed size, so it cannot change that height.
  */
 @Composable
+@JvmName("RadioOptionRow") // called from Java by this name
 fun RadioOptionRow(
     modifier: Modifier,
     text: String,

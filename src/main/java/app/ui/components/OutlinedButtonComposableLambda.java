@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.b_2;
+import androidx.compose.material3.ButtonColors;
 
 /**
  * Restart lambda for TextButton. maxHeight is the Function0 argument, and label holds the changed
@@ -19,11 +19,11 @@ public final class OutlinedButtonComposableLambda implements Function2 {
    public final Function0 maxHeight;
    public final String onLongClick;
    public final Integer shape;
-   public final b_2 arrowAnchor;
+   public final ButtonColors arrowAnchor;
    public final int label;
    public final int labelTextStyle;
 
-   public OutlinedButtonComposableLambda(Modifier filterUpstream, Function0 maxHeight, String onLongClick, Integer shape, b_2 arrowAnchor, int label, int labelTextStyle) {
+   public OutlinedButtonComposableLambda(Modifier filterUpstream, Function0 maxHeight, String onLongClick, Integer shape, ButtonColors arrowAnchor, int label, int labelTextStyle) {
       this.filterUpstream = filterUpstream;
       this.maxHeight = maxHeight;
       this.onLongClick = onLongClick;
@@ -40,7 +40,7 @@ public final class OutlinedButtonComposableLambda implements Function2 {
       // The force bit is set on the label word. labelTextStyle is passed after the composer and
       // flags as TextButton's trailing int.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.label | 1);
-      b_2 colors = this.arrowAnchor;
+      ButtonColors colors = this.arrowAnchor;
       int labelTextStyle = this.labelTextStyle;
       ButtonsKt.TextButton(this.filterUpstream, this.maxHeight, this.onLongClick, this.shape, colors, composer, flags, labelTextStyle);
       return Unit.INSTANCE;

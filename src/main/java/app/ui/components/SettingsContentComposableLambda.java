@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n2.a0_2;
-import n2.o_2;
-import n2.v_2;
-import t2.h_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Restart lambda shared by TextWithLineHeight and TextWithLetterSpacing on the captured
@@ -24,11 +24,11 @@ public final class SettingsContentComposableLambda implements Function2 {
    public final Modifier content;
    public final long actions;
    public final long content2;
-   public final v_2 arrowSize;
-   public final a0_2 shape;
-   public final o_2 pathHeight;
+   public final FontStyle arrowSize;
+   public final FontWeight shape;
+   public final FontFamily pathHeight;
    public final long litElement;
-   public final h_2 description;
+   public final TextDecoration description;
    public final int enabled;
    public final long wrappedType;
    public final int text;
@@ -40,7 +40,7 @@ public final class SettingsContentComposableLambda implements Function2 {
    public final int actionButton;
    public final int descriptions;
 
-   public SettingsContentComposableLambda(TextComposables onClickWithIndication, String onClick, Modifier content, long actions, long content2, v_2 arrowSize, a0_2 shape, o_2 pathHeight, long litElement, h_2 description, int enabled, long wrappedType, int text, boolean sharedPaint, int contentType, int unwrapFn, Function1 visited, int setters, int actionButton, int descriptions, int variant) {
+   public SettingsContentComposableLambda(TextComposables onClickWithIndication, String onClick, Modifier content, long actions, long content2, FontStyle arrowSize, FontWeight shape, FontFamily pathHeight, long litElement, TextDecoration description, int enabled, long wrappedType, int text, boolean sharedPaint, int contentType, int unwrapFn, Function1 visited, int setters, int actionButton, int descriptions, int variant) {
       this.variant = variant;
       this.onClickWithIndication = onClickWithIndication;
       this.onClick = onClick;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import j1.r_2;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 public final class SliderComposableLambda implements Function2 {
    public final Function0 filterUpstream;
    public final Modifier shape;
-   public final r_2 label;
-   public final r_2 labelTextStyle;
+   public final Brush label;
+   public final Brush labelTextStyle;
    public final float pathHeight;
    public final int maxHeight;
    public final float arrowAnchor;
    public final int changed;
 
-   public SliderComposableLambda(Function0 filterUpstream, Modifier shape, r_2 label, r_2 labelTextStyle, float pathHeight, int maxHeight, float arrowAnchor, int changed) {
+   public SliderComposableLambda(Function0 filterUpstream, Modifier shape, Brush label, Brush labelTextStyle, float pathHeight, int maxHeight, float arrowAnchor, int changed) {
       this.filterUpstream = filterUpstream;
       this.shape = shape;
       this.label = label;
@@ -44,7 +44,7 @@ public final class SliderComposableLambda implements Function2 {
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int maxHeight = this.maxHeight;
       float arrowAnchor = this.arrowAnchor;
-      LoadingIndicatorsKt.ProgressTrack(this.filterUpstream, this.shape, this.label, this.labelTextStyle, this.pathHeight, maxHeight, arrowAnchor, composer, flags);
+      LoadingIndicatorsKt.ProgressLayout(this.filterUpstream, this.shape, this.label, this.labelTextStyle, this.pathHeight, maxHeight, arrowAnchor, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }

@@ -4,27 +4,28 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import j1.r_2;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import y0.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for AnimatedIndicator. maxHeight holds the changed flags, and arrowBrush is the
- * a_2 content argument.
+ * ComposableLambda content argument.
  */
 public final class SliderRangeComposableLambda implements Function2 {
    public final Modifier shape;
    public final float arrowAnchor;
    public final float label;
    public final boolean start;
-   public final r_2 textWithoutOverrides;
-   public final a_2 arrowBrush;
+   public final Brush textWithoutOverrides;
+   public final ComposableLambda arrowBrush;
    public final int maxHeight;
 
-   public SliderRangeComposableLambda(Modifier shape, float arrowAnchor, float label, boolean start, r_2 textWithoutOverrides, a_2 arrowBrush, int maxHeight) {
+   public SliderRangeComposableLambda(Modifier shape, float arrowAnchor, float label, boolean start, Brush textWithoutOverrides, ComposableLambda arrowBrush, int maxHeight) {
       this.shape = shape;
       this.arrowAnchor = arrowAnchor;
       this.label = label;
@@ -41,7 +42,7 @@ public final class SliderRangeComposableLambda implements Function2 {
       // The low bit forces AnimatedIndicator to recompose on replay. The composer's changed value
       // is unboxed and ignored.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.maxHeight | 1);
-      a_2 content = this.arrowBrush;
+      Function3 content = this.arrowBrush;
       LoadingIndicatorsKt.AnimatedIndicator(this.shape, this.arrowAnchor, this.label, this.start, this.textWithoutOverrides, content, composer, flags);
       return Unit.INSTANCE;
    }

@@ -40,7 +40,7 @@ public final class TitledActionComposableLambda implements Function2 {
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.maxHeight | 1);
       long litElement = this.litElement;
       long pathHeight = this.pathHeight;
-      OptionsKt.RadioOptionRow(this.label, this.filterUpstream, this.shape, this.labelTextStyle, litElement, pathHeight, composer, flags);
+      OptionsKt.RadioOptionRow(this.label, this.filterUpstream, this.shape, this.labelTextStyle, litElement, pathHeight, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }
