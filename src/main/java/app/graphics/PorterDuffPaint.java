@@ -8,10 +8,10 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import app.graphics.util.FloatUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
- * Paint whose alpha setter always routes the value through FloatUtils.toAlpha, with a separate
+ * Paint whose alpha setter always clamps the value to 0..255, with a separate
  * path below API 30.
  */
 public final class PorterDuffPaint extends Paint {
@@ -32,11 +32,11 @@ public final class PorterDuffPaint extends Paint {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Below API 30 the alpha goes into the top byte of the color
             int color = getColor();
-            // Keeps only the RGB bits of the current color. Example: color 0x80FF0000 with toAlpha
+            // Keeps only the RGB bits of the current color. Example: color 0x80FF0000 with alpha
             // giving 0x40 becomes 0x40FF0000.
-            setColor(FloatUtils.toAlpha(alpha) << 24 | color & 0xFFFFFF);
+            setColor(MiscUtils.clamp(alpha, 0, 255) << 24 | color & 0xFFFFFF);
         } else {
-            super.setAlpha(FloatUtils.toAlpha(alpha));
+            super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         }
     }
 

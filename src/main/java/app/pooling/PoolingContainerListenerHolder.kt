@@ -1,6 +1,6 @@
 package app.pooling
 
-import c2.k3_2
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import java.util.ArrayList
 
 /**
@@ -8,5 +8,5 @@ import java.util.ArrayList
  */
 class PoolingContainerListenerHolder {
     @JvmField
-    val listeners = ArrayList<k3_2>()
+    val listeners = ArrayList<PoolingContainerListener>()
 }

@@ -1,11 +1,10 @@
 package app.topics
 
-import com.google.android.gms.internal.ads.zzfyf
 import java.util.HashSet
 import java.util.Objects
 
 class Topics(
-  val topics: zzfyf<*>
+  val topics: List<*>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
