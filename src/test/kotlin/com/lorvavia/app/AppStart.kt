@@ -30,6 +30,7 @@ class AppStart {
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ManifestProviders.install()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         println("start: launcher ${launch.component!!.className}")
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
