@@ -112,6 +112,7 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
                 9 -> s = SettingsViewModel(container.progressRepositoryProvider.get())
                 10 -> s = SubscriptionViewModel(
                         module.provideDataSource())
+                11 -> s = ReminderViewModel(ReminderScheduler(container.context))
                 else -> throw AssertionError(providerIndex)
             }
             // The cast is unchecked because T is erased, so a wrong type fails only where the

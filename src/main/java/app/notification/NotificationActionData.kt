@@ -1,6 +1,6 @@
 package app.notification
 
-import vi.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Defaults let an action be built with only some fields supplied.

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
-import components.ScreenContent
+import app.ui.components.ScreenContent
 import app.di.SettingsViewModel
 import app.onboarding4.CoSViewModel
 
@@ -19,7 +19,7 @@ fun LanguageSettingsScreen(
     currentScreen: Screen.LanguageSettings,
     onBackNavigation: () -> Unit
 ) {
-    ScreenContent(screen = currentScreen, scaffold = null)
+    ScreenContent(currentScreen)
 
     val parentActivity = LocalContext.current.findActivity()
     // The activity scope lets other screens in the activity share this instance; it throws if
@@ -55,14 +55,14 @@ fun LanguageSettingsScreen(
             val code = languageCodeNameMap.entries.firstOrNull { it.value == language }?.key
                 ?: languageCodeNameMap.keys.first()
             // Progress is reset before the language change is requested.
-            cosViewModel.resetPreviousPercent()
-            settingsViewModel.monitorLanguageChanges(context = context, languageCode = code)
+            cosViewModel.resetCoSPreviousPercent()
+            settingsViewModel.monitorLanguageChanges(context = context, languageKey = code)
         }
     }
     showLanguageSettings(
-        languages = languages,
-        selectedLanguage = languageName,
-        onLanguageSelected = onLanguageSelected,
+        radioOptions = languages,
+        selectedOption = languageName,
+        onOptionSelected = onLanguageSelected,
         onBackNavigation = onBackNavigation
     )
 }

@@ -19,10 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.components.ArrowBackBar
-import app.components.OptionCard
-import app.components.RadioOptionRow
-import app.components.listStateModifier
+import app.ui.components.OptionCard
+import app.ui.components.RadioOptionRow
+import app.ui.components.TopBar
+import app.ui.components.withScrollEdgeFade
 import com.lorvavia.app.R
 
 /**
@@ -39,12 +39,12 @@ fun showLanguageSettings(
     SettingsScreenComponent(
         radioOptions = radioOptions,
         topBarContent =  {
-            ArrowBackBar(stringResource(R.string.settings_language_title), R.drawable.ic_arrow_back, onBackNavigation)
+            TopBar(stringResource(R.string.settings_language_title), R.drawable.ic_arrow_back, onBackNavigation)
         },
         bodyContent = { option ->
             OptionCard(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                option = option,
+                text = option,
                 selectedOption = selectedOption,
                 onOptionSelected = onOptionSelected
             )
@@ -66,7 +66,7 @@ fun showStateSettings(
     SettingsScreenComponent(
         radioOptions = radioOptions,
         topBarContent =  {
-            ArrowBackBar(stringResource(R.string.settings_state_title), R.drawable.ic_arrow_back, onBackNavigation)
+            TopBar(stringResource(R.string.settings_state_title), R.drawable.ic_arrow_back, onBackNavigation)
         },
         bodyContent = { option ->
             RadioOptionRow(
@@ -74,7 +74,7 @@ fun showStateSettings(
                     selected = option == selectedOption,
                     onClick = { onOptionSelected(option) }
                 ),
-                option = option,
+                text = option,
                 selectedOption = selectedOption,
                 onOptionSelected = onOptionSelected,
                 Color(0x00000000),
@@ -100,15 +100,15 @@ fun showVehicleTypeSettings(
     SettingsScreenComponent(
         radioOptions = radioOptions,
         topBarContent =  {
-            ArrowBackBar(stringResource(R.string.settings_vehicle_type_title), R.drawable.ic_arrow_back, onBackNavigation)
+            TopBar(stringResource(R.string.settings_vehicle_type_title), R.drawable.ic_arrow_back, onBackNavigation)
         },
         bodyContent = { option ->
             val icon = if (option == stringResource(R.string.vehicle_car)) R.drawable.car else R.drawable.moto
             OptionCard(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                option = option,
+                text = option,
                 selectedOption = selectedOption,
-                icon = icon,
+                iconRes = icon,
                 onOptionSelected = onOptionSelected
             )
         }
@@ -132,13 +132,13 @@ fun SettingsScreenComponent(
         Column(modifier = Modifier.fillMaxWidth().constrainAs(topBar, ParentTopConstraint)) {
             topBarContent()
         }
-        // The same state goes to listStateModifier and the LazyColumn, so both see one scroll
+        // The same state goes to withScrollEdgeFade and the LazyColumn, so both see one scroll
         // position. The navigation bar inset padding lets the last option scroll clear of the
         // system bar.
         val listState = rememberLazyListState()
         // The option list fills the space between the top bar and the bottom of the screen
         LazyColumn(
-            modifier = listStateModifier(listState)
+            modifier = withScrollEdgeFade(listState)
                 .fillMaxWidth()
                 .constrainAs(optionList, ConstrainBelowReference(topBar)),
             state = listState,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -13,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -26,12 +28,10 @@ import app.questionnaire.NavigateAction
 import app.questionnaire.SubscriptionNavAction
 import app.ui.components.ScreenContent
 import app.ui.components.TopBar
-import app.ui.components.withShadowClip
 import app.ui.theme.ColorPalette
 import com.lorvavia.app.R
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.findActivity
-import ji.j0_2
 
 @Composable
 fun SettingsScreen(
@@ -59,7 +59,7 @@ fun SettingsScreen(
         onNavigateTo = { onNavigateTo(it) },
         onBackNavigation = onBackNavigation,
         onShareClick = ShareAction(viewModel, currentScreen, context),
-        onSubscriptionClick = NavigateAction(viewModel,currentScreen,onNavigateTo )
+        onSubscriptionClick = { NavigateAction(viewModel, currentScreen, onNavigateTo, 1).invoke() }
     )
 }
 
@@ -77,7 +77,7 @@ fun SettingsScreenContent(
 
 ) {
     Column(
-        modifier = j0_2.x(Modifier)
+        modifier = Modifier.systemBarsPadding()
             .fillMaxSize()
     ) {
 
@@ -92,7 +92,7 @@ fun SettingsScreenContent(
         SettingsRowCard(
             stringResource(R.string.settings_state_title),
             stateName.uppercase(),
-            SubscriptionNavAction(onNavigateTo = onNavigateTo)
+            { SubscriptionNavAction(1, onNavigateTo).invoke() }
         )
 
         Spacer(Modifier.height(8.dp))
@@ -100,13 +100,13 @@ fun SettingsScreenContent(
         // as empty.
         SettingsRowCard(stringResource(R.string.settings_vehicle_type_title),
             vehicleType?.replaceFirstChar { it.uppercaseChar() }?:"",
-            VehicleTypeNavAction(onNavigateTo = onNavigateTo)
+            NavigationAction(onNavigateTo, 0)
         )
         Spacer(Modifier.height(8.dp))
 
         SettingsRowCard(stringResource(R.string.settings_language_title),
             languageName?.uppercase()?:"",
-            LanguageNavAction(onNavigateTo = onNavigateTo)
+            { onNavigateTo(Screen.LanguageSettings) }
         )
         Spacer(Modifier.height(8.dp))
 
@@ -145,7 +145,7 @@ fun SettingsRowCard(
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .height(62.dp)
-            .withShadowClip(RoundedCornerShape(12.dp))
+            .shadow(4.dp, RoundedCornerShape(12.dp))
     ) {
         ConstraintLayout(
             modifier = Modifier

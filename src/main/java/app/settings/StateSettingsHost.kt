@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
-import components.ScreenContent
+import app.ui.components.ScreenContent
 import app.di.SettingsViewModel
 import app.onboarding4.CoSViewModel
 
@@ -20,7 +20,7 @@ fun StateSettingsScreen(
     currentScreen: Screen.StateSettings,
     onBackNavigation: () -> Unit
 ) {
-    ScreenContent(screen = currentScreen, scaffold = null)
+    ScreenContent(currentScreen)
 
     val parentActivity = LocalContext.current.findActivity()
     // The activity as owner keeps one view model across screens of that activity; otherwise the
@@ -50,9 +50,9 @@ fun StateSettingsScreen(
         StateSelectionHandler(stateNameAbbrMap, cosViewModel, settingsViewModel)
     }
     showStateSettings(
-        states = states,
-        stateName = stateName,
-        onStateSelected = handleStateSelection,
+        radioOptions = states,
+        selectedOption = stateName,
+        onOptionSelected = handleStateSelection,
         onBackNavigation = onBackNavigation
     )
 }

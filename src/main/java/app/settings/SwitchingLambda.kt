@@ -1,9 +1,13 @@
 package app.settings
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+
 /**
  * With kind 0 it maps a list index to a null result. Any other kind runs the callback in second
- * only when first.c() is false.
+ * only when the sheet in first is no longer visible.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class SwitchingLambda(private val kind: Int, private val first: Any, private val second: Any) : (Any?) -> Any? {
     override fun invoke(id: Any?): Any? {
         when (kind) {
@@ -14,7 +18,7 @@ class SwitchingLambda(private val kind: Int, private val first: Any, private val
                 return null
             }
             else -> {
-                val isShowing = (first as n0.o3_2).c()
+                val isShowing = (first as SheetState).isVisible
                 if (!isShowing) {
                     (second as Function0<Unit>).invoke()
                 }

@@ -10,9 +10,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.lorvavia.app.ui.screen.navigation.Screen
+import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
 import app.ui.components.DisposableEffectBlock
-import components.ScreenContent
+import app.ui.components.ScreenContent
 import app.di.SettingsViewModel
 import app.onboarding4.CoSViewModel
 
@@ -21,7 +22,7 @@ fun VehicleSettingsScreen(
     currentScreen: Screen.VehicleSettings,
     onBackNavigation: () -> Unit
 ) {
-    ScreenContent(screen = currentScreen, scaffold = null)
+    ScreenContent(currentScreen)
 
     val parentActivity = LocalContext.current.findActivity()
     // The activity-scoped instance is preferred so settings are shared across screens; it falls
@@ -42,7 +43,7 @@ fun VehicleSettingsScreen(
     // This is remembered without keys, so the map is computed from the first context only and is
     // not rebuilt on recomposition.
     val vehicleAbbrActionMap = remember {
-        derivedStateOf(VehicleStateMapCalculation(context, 0))
+        derivedStateOf { Constants.vehicleCodeAndNameMap(context) }
     }
     val vehicle by settingsViewModel.vehicleFlow.collectAsState()
     // This resets whenever vehicle changes; a vehicle missing from the map, or null, shows an
@@ -56,9 +57,9 @@ fun VehicleSettingsScreen(
         DisposableEffectBlock(cosViewModel, settingsViewModel, vehicleAbbrActionMap, 1)
     }
     showVehicleTypeSettings(
-        vehicleActions = vehicleActionNames,
-        selectedVehicle = vehicleActionName,
-        onVehicleSelected = handleVehicleSelection,
+        radioOptions = vehicleActionNames,
+        selectedOption = vehicleActionName,
+        onOptionSelected = { handleVehicleSelection(it) },
         onBackNavigation = onBackNavigation
     )
 }

@@ -11,8 +11,9 @@ import com.lorvavia.app.utils.EmptyListSerializer
 import com.lorvavia.app.utils.JsonWrapper
 import java.util.Calendar
 import kotlin.reflect.typeOf
+import timber.log.Timber
 
-internal class ReminderScheduler(
+class ReminderScheduler(
     private val context: Context
 ) {
     /**
@@ -49,8 +50,8 @@ internal class ReminderScheduler(
             }
             NotificationReminder(
                 title = title,
-                contentText = text,
-                contentMessage = text,
+                text = text,
+                bigText = text,
                 time = calendar
             )
         }
@@ -63,7 +64,7 @@ internal class ReminderScheduler(
         // below assigns.
         while (AlarmUtils.cancelAlarm(context, cancelIntent, cancelAlarmCode)) {
             // keep cancelling all alarms till we cannot anymore (AKA, there's no more previous alarm)
-            sj.a_2.a.a("Cancelled alarm $cancelAlarmCode")
+            Timber.d("Cancelled alarm $cancelAlarmCode")
             cancelAlarmCode++
         }
 
@@ -95,7 +96,7 @@ internal class ReminderScheduler(
             // Allow WhileIdle to ensure the reminder works in doze mode
             val isSuccess =
                 AlarmUtils.setAlarmAllowWhileIdle(context, intent, 0, pendingIntentCode, alarmTime, true)
-            sj.a_2.a.a("Set reminder Alarm: isSuccess = $isSuccess, date = ${reminder.time.time}")
+            Timber.d("Set reminder Alarm: isSuccess = $isSuccess, date = ${reminder.time.time}")
         }
     }
 }

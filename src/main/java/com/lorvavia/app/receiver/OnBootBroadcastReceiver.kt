@@ -5,7 +5,7 @@ import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import app.domain.interaction.ReminderScheduler
 import javax.inject.Inject
-import logging.AppLogger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class OnBootBroadcastReceiver : Hilt_OnBootBroadcastReceiver() {
@@ -17,7 +17,7 @@ class OnBootBroadcastReceiver : Hilt_OnBootBroadcastReceiver() {
         // The generated Hilt superclass injects fields here, so it must run before
         // alarmReminderCase is used.
         super.onReceive(context, intent)
-        AppLogger.log("Receiver action = ${intent.action}")
+        Timber.d("Receiver action = ${intent.action}")
         when (intent.action) {
             // Only boot completion triggers rescheduling; every other action is logged and
             // ignored.

@@ -16,7 +16,7 @@ import com.lorvavia.app.R
 import com.lorvavia.app.utils.JsonWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.AppLogger
+import timber.log.Timber
 import app.notification.ContextHolder
 import app.notification.NotificationActionData
 import app.reminder.NotificationReminder
@@ -39,7 +39,7 @@ class ReminderReceiver : Hilt_ReminderReceiver() {
       else JsonWrapper.invoke().format.decodeFromString(NotificationReminder.serializer(), jsonReminder)
 
       if (reminder != null) {
-        AppLogger.log("Reminder is come: $reminder")
+        Timber.d("Reminder is come: $reminder")
         val actions = listOf(
           NotificationActionData(
             icon = 0,

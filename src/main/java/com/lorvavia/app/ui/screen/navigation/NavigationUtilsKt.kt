@@ -13,7 +13,8 @@ import app.onboarding.StateSelectionScreen
 import com.lorvavia.app.onboarding4.ChanceSuccessContent
 import com.lorvavia.app.onboarding4.showChanceSuccessHandbook
 import com.lorvavia.app.preview.PreviewScreen
-import com.lorvavia.app.settings.StateSettingsScreen
+import app.settings.StateSettingsScreen
+import app.settings.VehicleSettingsScreen
 
 internal fun NavGraphBuilder.subscriptionComposable(navController: NavHostController) {
     composable<Screen.Subscription> {
@@ -263,13 +264,7 @@ internal fun NavGraphBuilder.drivingStepsComposable(navController: NavHostContro
 
 internal fun NavGraphBuilder.settingsComposable(navController: NavHostController) {
     composable<Screen.Settings> {
-        settingsContent(navController)
-    }
-}
-
-internal fun NavGraphBuilder.languageSettingsComposable(navController: NavHostController) {
-    composable<Screen.LanguageSettings> {
-        languageSettingsContent(navController)
+        SettingsComposable(navController)(this, it)
     }
 }
 
@@ -282,7 +277,8 @@ internal fun NavGraphBuilder.stateSettingsComposable(navController: NavHostContr
 
 internal fun NavGraphBuilder.vehicleSettingsComposable(navController: NavHostController) {
     composable<Screen.VehicleSettings> {
-        vehicleSettingsContent(navController)
+        // Leaving vehicle settings pops the back stack, as state settings does.
+        VehicleSettingsScreen(Screen.VehicleSettings) { navController.popBackStack() }
     }
 }
 

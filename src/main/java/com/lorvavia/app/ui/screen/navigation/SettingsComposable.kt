@@ -18,12 +18,12 @@ internal class SettingsComposable(
         val route = Screen.Settings
         SettingsScreen(
             route,
-            onNavigate = remember(navController) {
+            onNavigateTo = remember(navController) {
                 { screen: Screen ->
                     navController.navigate(screen)
                 }
             },
-            onBack = remember(navController) {
+            onBackNavigation = remember(navController) {
                 {
                     // This pops only the top entry. popBackStack's Boolean result is ignored, so
                     // nothing further happens when there is nothing to pop.
