@@ -85,9 +85,6 @@ class SettingsViewModel(val settingsDataCase: SettingsDataCase) : ViewModel() {
         it.state != null && it.vehicleType.isNotEmpty() && it.language.isNotEmpty()
     }
 
-    /** Suspends until the vehicle type is saved. */
-    suspend fun setVehicle(vehicle: String) = SetVehicleAction(this, vehicle)()
-
     /**
      * An empty key does nothing: the locale is not changed and nothing is saved.
      */
@@ -119,4 +116,7 @@ class SettingsViewModel(val settingsDataCase: SettingsDataCase) : ViewModel() {
             }
         }
     }
+
+    /** Suspends until the vehicle type is saved. */
+    suspend fun setVehicle(vehicle: String) = SetVehicleAction(this, vehicle)()
 }
