@@ -116,4 +116,7 @@ class SettingsViewModel(val settingsDataCase: SettingsDataCase) : ViewModel() {
             }
         }
     }
+
+    /** Suspends until the vehicle type is saved. */
+    suspend fun setVehicle(vehicle: String) = SetVehicleAction(this, vehicle)()
 }
