@@ -5,5 +5,5 @@ package app.drivingroute.ui
  */
 suspend fun CheckHasRoutesCoroutine(viewModel: DrivingRouteTestsViewModel, stateAbbr: String?) { 
   viewModel.isLoading.value = 
-      viewModel.repository.hasRoutesForState(stateAbbr)
+      viewModel.repository.hasRoutesForState(stateAbbr.orEmpty())
 }

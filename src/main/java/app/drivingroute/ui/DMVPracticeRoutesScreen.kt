@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.DMVPracticeRoutesViewModel
 import app.drivingroute.model.DrivingRoute
@@ -12,7 +13,6 @@ import app.ui.components.ScreenContent
 import com.lorvavia.app.ui.screen.navigation.Screen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun DMVPracticeRoutesScreen(
@@ -20,16 +20,16 @@ fun DMVPracticeRoutesScreen(
     nameRoute: String,
     stateAbbr: String,
     index: Int,
-    onViewRouteNavigate: (DrivingRoute) -> Unit,
+    onViewRouteNavigate: (Screen) -> Unit,
     onBackNavigation: () -> Unit
 ) {
     ScreenContent(
-        currentScreen = currentScreen
+        screen = currentScreen
     )
 
-    val practiceRoutesViewModel: DMVPracticeRoutesViewModel = koinViewModel()
+    val practiceRoutesViewModel: DMVPracticeRoutesViewModel = hiltViewModel()
 
-    val viewModel: DrivingRouteTestsViewModel = koinViewModel()
+    val viewModel: DrivingRouteTestsViewModel = hiltViewModel()
 
     // Load data when the state or index changes
     LaunchedEffect(key1 = viewModel, key2 = stateAbbr, key3 = index) {
@@ -39,8 +39,8 @@ fun DMVPracticeRoutesScreen(
             LoadRouteEntityListJob(
                 viewModel = viewModel,
                 stateAbbr = stateAbbr,
-                index = index
-            )
+                zipCode = index
+            ).invoke()
         }
     }
     val routeList = viewModel.routeEntitiesGrouped.collectAsState()
@@ -55,7 +55,7 @@ fun DMVPracticeRoutesScreen(
     RouteList(
         routeEntityListGrouped = routeList.value.first().second,
         stateName = nameRoute,
-        onSelectRoutes = { onViewRouteNavigate(it) },
+        onSelectRoutes = { onViewRouteNavigate(Screen.DMVRouteSteps(it.id, it.name)) },
         onBringClickListener = { route: DrivingRoute ->
             scope.launch {
                 // Runs in the composition's scope, so it is cancelled if the screen leaves

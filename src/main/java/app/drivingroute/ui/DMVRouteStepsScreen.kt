@@ -11,7 +11,7 @@ import app.di.DMVPracticeRoutesViewModel
 import app.questionnaire.RouteStepsSelectAction
 import app.ui.components.ScreenContent
 import com.lorvavia.app.ui.screen.navigation.Screen
-import ji.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Screen that shows the steps of a driving route. */
@@ -22,7 +22,7 @@ fun DMVRouteStepsScreen(
     nameRoute: String,
     onBackNavigation: () -> Unit,
 ) {
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
     val practiceRoutesViewModel: DMVPracticeRoutesViewModel = hiltViewModel()
     val viewModel: DrivingRouteTestsViewModel = hiltViewModel()
 
@@ -30,8 +30,8 @@ fun DMVRouteStepsScreen(
     LaunchedEffect(viewModel, routeId) {
         // Both loads run in viewModelScope, so they outlive this effect. They are independent and
         // may finish in either order.
-        viewModel.viewModelScope.launch(v0_2.c) { LoadRouteByIdCoroutine(viewModel, routeId).invoke() }
-        viewModel.viewModelScope.launch(v0_2.c) { LoadRouteStepsJob(viewModel, routeId).invoke() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { LoadRouteByIdCoroutine(viewModel, routeId) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { LoadRouteStepsJob(viewModel, routeId).invoke() }
     }
 
     val selectedRouteState = viewModel.selectedRouteState.collectAsState()
@@ -50,7 +50,6 @@ fun DMVRouteStepsScreen(
         context,
     ) {
         RouteStepsSelectAction(
-            viewModel,
             practiceRoutesViewModel,
             currentScreen,
             context,

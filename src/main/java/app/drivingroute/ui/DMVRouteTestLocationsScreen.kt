@@ -18,15 +18,19 @@ fun DMVRouteTestLocationsScreen(
     onItemClick: (Any) -> Unit,
     onBackNavigation: () -> Unit
     ) {
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
     val viewModel: DrivingRouteTestsViewModel = hiltViewModel()
     // Keyed only on the view model, so a different stateAbbr does not fetch again. The fetch runs
     // in viewModelScope, so leaving the composition does not cancel it.
     LaunchedEffect(viewModel) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.fetchRouteLocations(stateAbbr)
+            LoadRouteListCoroutine(viewModel, stateAbbr)
         }
     }
-    val routeListGrouped by viewModel.routeListGrouped.collectAsState()
-    return LocationsListWithBar(routeListGrouped, { routes -> onItemClick(routes) }, onBackNavigation)
+    val routeListGrouped by viewModel.routeEntitiesGrouped.collectAsState()
+    // A location's card leads to its routes: the place they start from, the state and the zip they share.
+    return LocationsListWithBar(routeListGrouped.map { it.second }, { routes ->
+        val route = routes.first()
+        onItemClick(Screen.DMVPracticeRoutes(route.start.name, route.stateAbbr, route.groupNumber))
+    }, onBackNavigation)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DrivingRouteTestComponents") // called from Java by this name
+
 package app.drivingroute.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -30,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.drivingroute.model.DrivingRoute
-import app.ui.components.ScreenTopBar
+import app.ui.components.TopBar
 import app.ui.components.TextComposables
 import app.ui.theme.ColorPalette
 import com.lorvavia.app.R
@@ -49,7 +51,7 @@ fun RouteTestContent(route: DrivingRoute, routeCount: Int, modifier: Modifier = 
         .border(BorderStroke(1.dp, ColorPalette.paletteColor25), RoundedCornerShape(12.dp))
         .clickable(onClick = onClick)) {
         Column(modifier = modifier.padding(16.dp)) {
-            TextComposables.TextWithColor(text = route.title, fontSize = 18.sp)
+            TextComposables.TextWithColor(text = route.start.name, fontSize = 18.sp)
             Spacer(modifier = modifier.height(16.dp))
             Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // Weights are shared out of their 0.9 sum: the location gets two thirds of the row
@@ -57,7 +59,7 @@ fun RouteTestContent(route: DrivingRoute, routeCount: Int, modifier: Modifier = 
                 IconLabelRow(
                     modifier = modifier.weight(0.6f),
                     icon = R.drawable.ic_driving_route_test_location,
-                    label = route.location.name,
+                    label = route.start.address,
                 )
                 IconLabelRow(
                     modifier = modifier.weight(0.3f).padding(horizontal = 4.dp),
@@ -77,7 +79,7 @@ fun RouteTestContent(route: DrivingRoute, routeCount: Int, modifier: Modifier = 
 @Composable
 fun LocationsListWithBar(locations: List<List<DrivingRoute>>, onItemClick: (List<DrivingRoute>) -> Unit, onBackNavigation: () -> Unit) {
     Column {
-        ScreenTopBar(stringResource(R.string.driving_route_test_title), R.drawable.ic_arrow_back, onBackNavigation)
+        TopBar(stringResource(R.string.driving_route_test_title), R.drawable.ic_arrow_back, onBackNavigation)
 
         // Navigation bar insets become content padding so the last card can scroll clear of the
         // system bar.

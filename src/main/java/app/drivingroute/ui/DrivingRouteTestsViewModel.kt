@@ -6,7 +6,6 @@ import app.drivingroute.model.DrivingRoute
 import app.drivingroute.model.RouteStep
 import app.routes.data.RouteRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ef.w_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -59,7 +58,7 @@ class DrivingRouteTestsViewModel @Inject constructor(
     init {
         // Runs once per ViewModel and is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            FetchFeatureFlagsCoroutine(this@DrivingRouteTestsViewModel).invoke()
+            FetchFeatureFlagsCoroutine(this@DrivingRouteTestsViewModel)
         }
     }
 
@@ -88,15 +87,15 @@ class DrivingRouteTestsViewModel @Inject constructor(
     companion object {
         /**
          * Builds a Google Maps navigation URI to the last step, with the route's start location (if set)
-         * and then the step locations as waypoints. Returns "" if [stepList] is empty.
+         * and then every step before the last as waypoints. Returns "" if [stepList] is empty.
          */
         fun buildNavigationUri(currentPosition: DrivingRoute?, stepList: List<RouteStep>): String {
             // Without steps there is no destination, so no URI is built.
             if (stepList.isEmpty()) return ""
             val destination = stepList.last().location
             val destinationVal = "${destination.latitude},${destination.longitude}"
-            val startCoord = currentPosition?.header?.startLocation
-            val middleSteps = w_2.Y(stepList)
+            val startCoord = currentPosition?.start?.startLocation
+            val middleSteps = stepList.dropLast(1)
             val waypointsList = ArrayList<String>()
             // The start location, when set, goes first so it comes before the step waypoints.
             if (startCoord != null) {
@@ -105,7 +104,7 @@ class DrivingRouteTestsViewModel @Inject constructor(
             for (step in middleSteps) {
                 waypointsList.add("${step.location.latitude},${step.location.longitude}")
             }
-            // E.g. start 1.0,2.0 and one step 3.0,4.0 give "1.0,2.0|3.0,4.0".
+            // E.g. start 1.0,2.0 and steps 3.0,4.0 then 5.0,6.0 give "1.0,2.0|3.0,4.0".
             val waypoints = waypointsList.joinToString("|")
             val builder = StringBuilder("google.navigation:q=$destinationVal")
             // The waypoints parameter is left out entirely when there are none.

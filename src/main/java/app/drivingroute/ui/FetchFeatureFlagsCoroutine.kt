@@ -6,5 +6,5 @@ import app.domain.interaction.RemoteConfigKeys
  * Not suspending. It copies the flag's current remote config value once.
  */
 fun FetchFeatureFlagsCoroutine(viewModel: DrivingRouteTestsViewModel) { 
-  viewModel.showRouteMap.value = RemoteConfigKeys.DRIVING_TEST_ROUTE_ENABLED.value
+  viewModel.showRouteMap.value = RemoteConfigKeys.FeatureFlagKey.DRIVING_TEST_ROUTE_ENABLED.value
 }

@@ -7,7 +7,7 @@ class LoadRouteEntityListJob(
     private val zipCode: Int
 ) {
     suspend operator fun invoke() {
-        val list = viewModel.repository.routeDao.getRoutesByStateAbbrAndZip(stateAbbr, zipCode)
+        val list = viewModel.repository.getRoutesByStateAbbrAndZip(stateAbbr, zipCode)
         // Replaces the whole list. An equal list emits nothing, since StateFlow skips equal
         // values.
         viewModel.routeEntities.value = list

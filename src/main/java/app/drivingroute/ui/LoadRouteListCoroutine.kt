@@ -5,5 +5,5 @@ package app.drivingroute.ui
  */
 suspend fun LoadRouteListCoroutine(viewModel: DrivingRouteTestsViewModel, stateAbbr: String?) { 
   viewModel.routeEntities.value = 
-      viewModel.repository.getRoutesByStateAbbr(stateAbbr)
+      viewModel.repository.getRoutesByStateAbbr(stateAbbr.orEmpty())
 }

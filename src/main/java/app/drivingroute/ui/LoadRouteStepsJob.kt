@@ -6,7 +6,7 @@ class LoadRouteStepsJob(
     private val routeId: Long
 ) {
     suspend operator fun invoke() {
-        val steps = viewModel.repository.routeDao.getRouteSteps(routeId)
+        val steps = viewModel.repository.getRouteSteps(routeId)
         // Overwrites the steps of any earlier route; nothing is merged.
         viewModel.routeSteps.value = steps
     }

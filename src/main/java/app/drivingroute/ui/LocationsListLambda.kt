@@ -1,12 +1,15 @@
 package app.drivingroute.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import app.drivingroute.model.DrivingRoute
 
 /**
- * Item count, content type and item content all come from the same list, so their indices line up.
+ * Item count and item content both come from the same list, so their indices line up.
  */
-internal class LocationsListLambda(val locations: List<Any>, val onItemClick: (Any) -> Unit, val onSecondaryClick: (Any) -> Unit) : Function1<LazyListScope, Unit> {
+internal class LocationsListLambda(val locations: List<DrivingRoute>, val onItemClick: (DrivingRoute) -> Unit, val onSecondaryClick: (DrivingRoute) -> Unit) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        scope.items(count = locations.size, contentType = RouteContentType(locations), itemContent = RouteItemContent(locations, onItemClick, onSecondaryClick))
+        scope.items(count = locations.size, itemContent = { index -> RouteItem(locations[index], index, { onItemClick(locations[index]) }, { onSecondaryClick(locations[index]) }, Modifier.fillMaxWidth()) })
     }
 }

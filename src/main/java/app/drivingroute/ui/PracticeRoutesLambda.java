@@ -1,11 +1,17 @@
 package app.drivingroute.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.lorvavia.app.ui.screen.navigation.Screen;
 
-import q0.r3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recompose callback for DMVPracticeRoutesScreen.
-public final class PracticeRoutesLambda implements qf.p_2 {
+public final class PracticeRoutesLambda implements Function2 {
     /**
      * The argument order here must match DMVPracticeRoutesScreen exactly, because the two String
      * and int parameters are passed by position.
@@ -14,11 +20,11 @@ public final class PracticeRoutesLambda implements qf.p_2 {
     public final String $state;
     public final String $title;
     public final int $index;
-    public final qf.l_2 $onSelect;
-    public final qf.a_2 $onBack;
+    public final Function1 $onSelect;
+    public final Function0 $onBack;
     public final int $changed;
 
-    public PracticeRoutesLambda(Screen.DMVPracticeRoutes topic, String state, String title, int index, qf.l_2 onSelect, qf.a_2 onBack, int changed) {
+    public PracticeRoutesLambda(Screen.DMVPracticeRoutes topic, String state, String title, int index, Function1 onSelect, Function0 onBack, int changed) {
         this.$topic = topic;
         this.$state = state;
         this.$title = title;
@@ -30,10 +36,10 @@ public final class PracticeRoutesLambda implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Sets the lowest bit of the stored flags. changedArg is ignored.
-        int updateChangedFlags = r3_2.b(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DMVPracticeRoutesScreenKt.DMVPracticeRoutesScreen(this.$topic, this.$state, this.$title, this.$index, this.$onSelect, this.$onBack, composer, updateChangedFlags);
-        return df.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.AppText
 import app.ui.components.withShadowClip
+import com.lorvavia.app.ui.screen.navigation.Screen
 
 /**
  * Shows a caption above a full-width image card. stateAbbr is only passed through to onLocations.
@@ -31,7 +32,7 @@ fun RouteCard(
     text: String,
     iconRes: Int,
     stateAbbr: String,
-    onLocations: (String) -> Unit
+    onLocations: (Screen) -> Unit
 ) {
     // The filter is always null, so the image keeps its own colours.
     val colorFilter = remember<ColorFilter?> { null }
@@ -54,11 +55,11 @@ fun RouteCard(
         // RoundedCornerShape(12) takes a percent of the smaller side, so a card 300dp wide and
         // 100dp tall gets 12dp corners.
         Card(
-            onClick = { onLocations(stateAbbr) },
+            onClick = { onLocations(Screen.DMVRouteTestLocations(stateAbbr)) },
             modifier = Modifier
                 .fillMaxWidth()
                 .withShadowClip(RoundedCornerShape(12)),
-            enabled = false
+            enabled = true
 
             ) {
             val icon = iconRes

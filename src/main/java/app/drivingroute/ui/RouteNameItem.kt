@@ -9,8 +9,8 @@ class RouteNameItem(
 ) {
     @Composable
     fun Content() {
-        val header = route.header
+        val header = route.start
         // Only the header's name and description are shown, read-only.
-        RouteNameHeaderReadOnly(header.name, header.description)
+        RouteNameHeaderReadOnly(header.name, header.address)
     }
 }

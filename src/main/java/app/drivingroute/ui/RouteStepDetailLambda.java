@@ -1,22 +1,27 @@
 package app.drivingroute.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.lorvavia.app.ui.screen.navigation.Screen;
 
-import q0.r3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-// Recompose callback for RouteStepsScreen.
-public final class RouteStepDetailLambda implements qf.p_2 {
+// Recompose callback for DMVRouteStepsScreen.
+public final class RouteStepDetailLambda implements Function2 {
     public final Screen.DMVRouteSteps $state;
     /**
      * This index is a long, unlike the int indexes in the other callbacks. It must stay long to
-     * match RouteStepsScreen.
+     * match DMVRouteStepsScreen.
      */
     public final long $index;
     public final String $title;
-    public final qf.a_2 $onSelect;
+    public final Function0 $onSelect;
     public final int $changed;
 
-    public RouteStepDetailLambda(Screen.DMVRouteSteps state, long index, String title, qf.a_2 onSelect, int changed) {
+    public RouteStepDetailLambda(Screen.DMVRouteSteps state, long index, String title, Function0 onSelect, int changed) {
         this.$state = state;
         this.$index = index;
         this.$title = title;
@@ -26,10 +31,10 @@ public final class RouteStepDetailLambda implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Sets the lowest bit of the stored flags. changedArg is unused.
-        int updateChangedFlags = r3_2.b(this.$changed | 1);
-        RouteStepsScreenKt.RouteStepsScreen(this.$state, this.$index, this.$title, this.$onSelect, composer, updateChangedFlags);
-        return df.e0_2.a;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        DMVRouteStepsScreenKt.DMVRouteStepsScreen(this.$state, this.$index, this.$title, this.$onSelect, composer, updateChangedFlags);
+        return Unit.INSTANCE;
     }
 }

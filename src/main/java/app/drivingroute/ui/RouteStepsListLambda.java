@@ -1,21 +1,27 @@
 package app.drivingroute.ui;
 
-import drivingroute.DrivingRoute;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import q0.r3_2;
+import app.drivingroute.model.DrivingRoute;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recompose callback for RouteTestContent.
-public final class RouteStepsListLambda implements qf.p_2 {
+public final class RouteStepsListLambda implements Function2 {
     public final DrivingRoute $topics;
     public final int $topicId;
     /**
-     * $state holds the c1.h_2 value and is passed third, after the route and the int id.
+     * $state holds the Modifier value and is passed third, after the route and the int id.
      */
-    public final c1.h_2 $state;
-    public final qf.a_2 $onSelect;
+    public final Modifier $state;
+    public final Function0 $onSelect;
     public final int $changed;
 
-    public RouteStepsListLambda(DrivingRoute topics, int topicId, c1.h_2 state, qf.a_2 onSelect, int changed) {
+    public RouteStepsListLambda(DrivingRoute topics, int topicId, Modifier state, Function0 onSelect, int changed) {
         this.$topics = topics;
         this.$topicId = topicId;
         this.$state = state;
@@ -25,10 +31,10 @@ public final class RouteStepsListLambda implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Always sets the lowest bit of the stored flags. changedArg is ignored.
-        int updateChangedFlags = r3_2.b(this.$changed | 1);
-        DrivingRouteTestComponents.RouteTestContent(this.$topics, this.$topicId, this.$state, this.$onSelect, composer, updateChangedFlags);
-        return df.e0_2.a;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        DrivingRouteTestComponents.RouteTestContent(this.$topics, this.$topicId, this.$state, this.$onSelect, composer, updateChangedFlags, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,23 @@
 package app.drivingroute.ui;
 
-import q0.r3_2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recompose callback for IconLabelRow.
-public final class RouteStepsTitleLambda implements qf.p_2 {
+public final class RouteStepsTitleLambda implements Function2 {
     /**
-     * Arguments go to IconLabelRow in the order c1.h_2, int, String.
+     * Arguments go to IconLabelRow in the order Modifier, int, String.
      */
-    public final c1.h_2 $title;
+    public final Modifier $title;
     public final int $topicId;
     public final String $state;
     public final int $changed;
 
-    public RouteStepsTitleLambda(c1.h_2 title, int topicId, String state, int changed) {
+    public RouteStepsTitleLambda(Modifier title, int topicId, String state, int changed) {
         this.$title = title;
         this.$topicId = topicId;
         this.$state = state;
@@ -21,10 +26,10 @@ public final class RouteStepsTitleLambda implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Sets the lowest bit of the stored flags. changedArg is never read.
-        int updateChangedFlags = r3_2.b(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DrivingRouteTestComponents.IconLabelRow(this.$title, this.$topicId, this.$state, composer, updateChangedFlags);
-        return df.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

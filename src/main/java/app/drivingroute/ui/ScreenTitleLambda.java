@@ -1,21 +1,27 @@
 package app.drivingroute.ui;
 
-import q0.r3_2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Recompose callback for RouteCard.
-public final class ScreenTitleLambda implements qf.p_2 {
+public final class ScreenTitleLambda implements Function2 {
     /**
-     * $title is the c1.h_2 value and $state is a String. They go to RouteCard in that positional
+     * $title is the Modifier value and $state is a String. They go to RouteCard in that positional
      * order.
      */
-    public final c1.h_2 $title;
+    public final Modifier $title;
     public final String $state;
     public final int $index;
     public final String $subtitle;
-    public final qf.l_2 $onSelect;
+    public final Function1 $onSelect;
     public final int $changed;
 
-    public ScreenTitleLambda(c1.h_2 title, String state, int index, String subtitle, qf.l_2 onSelect, int changed) {
+    public ScreenTitleLambda(Modifier title, String state, int index, String subtitle, Function1 onSelect, int changed) {
         this.$title = title;
         this.$state = state;
         this.$index = index;
@@ -26,10 +32,10 @@ public final class ScreenTitleLambda implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Sets the lowest bit of the stored flags before the call. changedArg is ignored.
-        int updateChangedFlags = r3_2.b(this.$changed | 1);
-        RouteCardKt.RouteCard(this.$title, this.$state, this.$index, this.$subtitle, this.$onSelect, composer, updateChangedFlags);
-        return df.e0_2.a;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        RouteCardKt.RouteCard(this.$title, this.$state, this.$index, this.$subtitle, this.$onSelect, composer, updateChangedFlags, 0);
+        return Unit.INSTANCE;
     }
 }

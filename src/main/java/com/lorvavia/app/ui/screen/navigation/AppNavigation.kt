@@ -1,12 +1,30 @@
 package com.lorvavia.app.ui.screen.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
+import com.lorvavia.app.R
 
 /**
  * Opens the link in the browser (or whichever app handles it).
  */
 fun openWebLink(context: Context, url: String) {
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/**
+ * Opens a `google.navigation:` link in the Google Maps app. Without the app a toast says so and the
+ * same directions open on the Maps website in the browser.
+ */
+fun openGoogleMaps(context: Context, url: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage("com.google.android.apps.maps"))
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(context, R.string.google_map_not_installed, Toast.LENGTH_SHORT).show()
+        // q is the destination, waypoints stay as they are and mode=d is driving.
+        val query = url.substringAfter(':').replace("q=", "destination=").replace("mode=d", "travelmode=driving")
+        openWebLink(context, "https://www.google.com/maps/dir/?api=1&$query")
+    }
 }

@@ -1,12 +1,15 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
 
-public final class DrivingLocationOrSettingsLambda implements qf.l_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DrivingLocationOrSettingsLambda implements Function1 {
+    public final NavHostController captured;
     public final int branch;
 
-    public DrivingLocationOrSettingsLambda(v_2 captured, int branch) {
+    public DrivingLocationOrSettingsLambda(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -16,8 +19,8 @@ public final class DrivingLocationOrSettingsLambda implements qf.l_2 {
         // Branch 0 goes to driving-location routes and any other value to settings; both cast the
         // argument to Screen.
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$drivingLocationRoutesComposable$1.navigateTo(this.captured, (Screen)p0);
-            default: return NavigationUtilsKt$settingsComposable$1.navigateTo(this.captured, (Screen)p0);
+            case 0: this.captured.navigate((Screen)p0); return Unit.INSTANCE;
+            default: this.captured.navigate((Screen)p0); return Unit.INSTANCE;
         }
     }
 }

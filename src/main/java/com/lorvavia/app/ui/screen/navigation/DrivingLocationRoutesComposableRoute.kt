@@ -10,14 +10,14 @@ fun NavGraphBuilder.drivingLocationRoutesComposable(navController: NavHostContro
   composable<Screen.DMVPracticeRoutes> { backStackEntry ->
     val route = backStackEntry.toRoute<Screen.DMVPracticeRoutes>()
     // Name, state and zip are read from the same decoded route that is also passed whole as
-    // navArgs.
+    // currentScreen.
     DMVPracticeRoutesScreen(
-      navArgs = route,
-      name = route.nameRoute,
-      state = route.stateAbbr,
-      zipCode = route.zip,
-      onNavigateToNextTopicSelection = { navController.navigate(it) },
-      onNavigateBack = { navController.popBackStack() },
+      currentScreen = route,
+      nameRoute = route.nameRoute,
+      stateAbbr = route.stateAbbr,
+      index = route.zip,
+      onViewRouteNavigate = { navController.navigate(it) },
+      onBackNavigation = { navController.popBackStack() },
     )
   }
 }

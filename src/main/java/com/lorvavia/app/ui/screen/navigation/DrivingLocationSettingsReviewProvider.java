@@ -1,24 +1,27 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
 
-public final class DrivingLocationSettingsReviewProvider implements qf.a_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DrivingLocationSettingsReviewProvider implements Function0 {
+    public final NavHostController captured;
     public final int branch;
 
-    public DrivingLocationSettingsReviewProvider(v_2 captured, int branch) {
+    public DrivingLocationSettingsReviewProvider(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
 
     @Override
     public final Object invoke() {
-        // Three back handlers share one captured v_2: 0 for driving location, 1 for settings,
+        // Three back handlers share one captured NavHostController: 0 for driving location, 1 for settings,
         // anything else for test review.
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$drivingLocationRoutesComposable$1.onBack(this.captured);
-            case 1: return NavigationUtilsKt$settingsComposable$1.onBack(this.captured);
-            default: return NavigationUtilsKt$testReviewComposable$1.onBack(this.captured);
+            case 0: this.captured.popBackStack(); return Unit.INSTANCE;
+            case 1: this.captured.popBackStack(); return Unit.INSTANCE;
+            default: this.captured.popBackStack(); return Unit.INSTANCE;
         }
     }
 }

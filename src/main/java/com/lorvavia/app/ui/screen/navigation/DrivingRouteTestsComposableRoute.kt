@@ -10,12 +10,12 @@ fun NavGraphBuilder.drivingRouteTestsComposable(navController: NavHostController
   composable<Screen.DMVRouteTestLocations> { backStackEntry ->
     val route = backStackEntry.toRoute<Screen.DMVRouteTestLocations>()
     // Only stateAbbr is pulled out of the decoded route; the whole route still reaches the screen
-    // as navArgs.
+    // as currentScreen.
     DMVRouteTestLocationsScreen(
-      navArgs = route,
-      state = route.stateAbbr,
-      onNavigateToNextTopicSelection = { navController.navigate(it) },
-      onNavigateBack = { navController.popBackStack() },
+      currentScreen = route,
+      stateAbbr = route.stateAbbr,
+      onItemClick = { navController.navigate(it) },
+      onBackNavigation = { navController.popBackStack() },
     )
   }
 }

@@ -1,12 +1,15 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
 
-public final class DrivingTestsSignVehicleLambda implements qf.l_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DrivingTestsSignVehicleLambda implements Function1 {
+    public final NavHostController captured;
     public final int branch;
 
-    public DrivingTestsSignVehicleLambda(v_2 captured, int branch) {
+    public DrivingTestsSignVehicleLambda(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -16,9 +19,9 @@ public final class DrivingTestsSignVehicleLambda implements qf.l_2 {
         // 0 targets driving route tests, 1 sign questions, and any other value vehicle selector;
         // each casts the argument to Screen.
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$drivingRouteTestsComposable$1.navigateTo(this.captured, (Screen)p0);
-            case 1: return NavigationUtilsKt$signQuestionsComposable$1.navigateTo(this.captured, (Screen)p0);
-            default: return NavigationUtilsKt$vehicleSelectorComposable$1.navigateTo(this.captured, (Screen)p0);
+            case 0: this.captured.navigate((Screen)p0); return Unit.INSTANCE;
+            case 1: this.captured.navigate((Screen)p0); return Unit.INSTANCE;
+            default: this.captured.navigate((Screen)p0); return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
 
-public final class DrivingTestsSignVehicleSettingsProvider implements qf.a_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DrivingTestsSignVehicleSettingsProvider implements Function0 {
+    public final NavHostController captured;
     public final int branch;
 
-    public DrivingTestsSignVehicleSettingsProvider(v_2 captured, int branch) {
+    public DrivingTestsSignVehicleSettingsProvider(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -16,9 +19,9 @@ public final class DrivingTestsSignVehicleSettingsProvider implements qf.a_2 {
         // 0 goes back from driving route tests, 1 from sign questions, and anything else from
         // vehicle settings.
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$drivingRouteTestsComposable$1.onBack(this.captured);
-            case 1: return NavigationUtilsKt$signQuestionsComposable$1.onBack(this.captured);
-            default: return NavigationUtilsKt$vehicleSettingsComposable$1.onBack(this.captured);
+            case 0: this.captured.popBackStack(); return Unit.INSTANCE;
+            case 1: this.captured.popBackStack(); return Unit.INSTANCE;
+            default: this.captured.popBackStack(); return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.lorvavia.app.QuestionnairesViewModel
 import app.domain.interaction.RemoteConfigKeys
-import app.drivingroute.ui.RouteStepsScreen
+import app.drivingroute.ui.DMVRouteStepsScreen
 import app.onboarding.LanguageSelectorScreen
 import app.onboarding.StateSelectionScreen
 import com.lorvavia.app.onboarding4.ChanceSuccessContent
@@ -238,22 +238,10 @@ private suspend fun handleNextStandardTestNavigation(
     }
 }
 
-internal fun NavGraphBuilder.drivingLocationRoutesComposable(navController: NavHostController) {
-    composable<Screen.DMVPracticeRoutes> {
-        drivingLocationRoutesContent(navController)
-    }
-}
-
-internal fun NavGraphBuilder.drivingRouteTestsComposable(navController: NavHostController) {
-    composable<Screen.DMVRouteTestLocations> {
-        drivingRouteTestsContent(navController)
-    }
-}
-
 internal fun NavGraphBuilder.drivingStepsComposable(navController: NavHostController) {
     composable<Screen.DMVRouteSteps> { backStackEntry ->
         val args = backStackEntry.toRoute<Screen.DMVRouteSteps>()
-        RouteStepsScreen(
+        DMVRouteStepsScreen(
             args,
             args.routeId,
             args.nameRoute
