@@ -9,7 +9,7 @@ import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Transaction codes are 7 for newCameraPosition and 10 for newLatLngBounds. Each reply is
@@ -17,20 +17,26 @@ import dynamic.ObjectHandle;
  */
 public final class CameraUpdateProxy extends zza implements ICameraUpdate {
     @Override
-    public final ObjectHandle newCameraPosition(CameraPosition position) throws RemoteException {
+    public final IObjectWrapper newCameraPosition(CameraPosition position) throws RemoteException {
         Parcel data = zza();
-        zzc.zzd(data, position);
-        return com.facebook.appevents.n_2.i(zzJ(7, data));
+        zzc.zze(data, position);
+        Parcel reply = zzJ(7, data);
+        IObjectWrapper update = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return update;
     }
 
     @Override
-    public final ObjectHandle newLatLngBounds(LatLngBounds bounds) throws RemoteException {
+    public final IObjectWrapper newLatLngBounds(LatLngBounds bounds) throws RemoteException {
         Parcel data = zza();
-        zzc.zzd(data, bounds);
+        zzc.zze(data, bounds);
         // A fixed int 80 follows the bounds. Arguments are read in write order, so it must stay
         // after the bounds.
         data.writeInt(80);
-        return com.facebook.appevents.n_2.i(zzJ(10, data));
+        Parcel reply = zzJ(10, data);
+        IObjectWrapper update = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return update;
     }
 
     public CameraUpdateProxy(IBinder impl, String descriptor) {

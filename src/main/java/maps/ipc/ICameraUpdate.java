@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Each call crosses a binder and may throw RemoteException. The returned handle is the update
@@ -16,8 +16,8 @@ import dynamic.ObjectHandle;
  */
 public interface ICameraUpdate extends IInterface {
     @NonNull
-    ObjectHandle newCameraPosition(@NonNull CameraPosition target) throws RemoteException;
+    IObjectWrapper newCameraPosition(@NonNull CameraPosition target) throws RemoteException;
 
     @NonNull
-    ObjectHandle newLatLngBounds(@NonNull LatLngBounds bounds) throws RemoteException;
+    IObjectWrapper newLatLngBounds(@NonNull LatLngBounds bounds) throws RemoteException;
 }

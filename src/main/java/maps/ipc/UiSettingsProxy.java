@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Each setter writes its flag as int 1 or 0 under its own transaction code. The codes are toolbar
@@ -17,7 +16,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setCompassEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         // The flag travels as an int, not a boolean, so the remote side receives 1 or 0.
         data.writeInt(enabled ? 1 : 0);
         zzc(18, data);
@@ -26,7 +24,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setMyLocationButtonEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(4, data);
     }
@@ -34,7 +31,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setZoomControlsEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(16, data);
     }
@@ -42,7 +38,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setZoomGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(2, data);
     }
@@ -50,7 +45,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setScrollGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(20, data);
     }
@@ -58,7 +52,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setRotateGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(3, data);
     }
@@ -66,7 +59,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setTiltGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(6, data);
     }
@@ -74,7 +66,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setAllGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(5, data);
     }
@@ -82,7 +73,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setMapToolbarEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(1, data);
     }
@@ -90,7 +80,6 @@ public final class UiSettingsProxy extends zza implements IUiSettings {
     @Override
     public final void setIndoorLevelPickerEnabled(boolean enabled) throws RemoteException {
         Parcel data = zza();
-        int marker = zzc.zza;
         data.writeInt(enabled ? 1 : 0);
         zzc(7, data);
     }
