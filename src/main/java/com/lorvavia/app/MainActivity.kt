@@ -15,7 +15,7 @@ import app.analytics2.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import theme.ThemedIcon
+import app.ui.theme.ButtonStyles.ThemedIcon
 
 class MainActivity : Hilt_MainActivity() {
 

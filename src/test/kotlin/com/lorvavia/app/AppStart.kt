@@ -3,6 +3,7 @@ package com.lorvavia.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,13 +12,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The README's start command (not part of the test suite): launches the manifest's launcher
@@ -36,7 +37,8 @@ class AppStart {
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
             .asSubclass(Activity::class.java), launch).setup().get()
         repeat(100) {
-            ShadowLooper.idleMainLooper()
+            // Bounded: an infinite animation (the bouncing continue arrow) never lets the looper idle.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
                 println("start: ${activity.javaClass.simpleName} started ${next.component!!.className}")
