@@ -62,7 +62,7 @@ fun FooterArrowContent(
                 .padding(vertical = 8.dp)
                 .padding(WindowInsets.navigationBars.asPaddingValues()),
             onClick = trailingAction,
-            label = label,
+            text = label,
             icon = R.drawable.ic_continue_arrow,
             enabled = enabled,
             color = ColorPalette.paletteColor30

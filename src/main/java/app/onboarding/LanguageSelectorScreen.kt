@@ -1,6 +1,8 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -17,8 +19,9 @@ import com.lorvavia.app.R
 import app.di.DMVPracticeRoutesViewModel
 import app.di.SettingsViewModel
 import app.di.SubscriptionViewModel
-import com.lorvavia.app.ui.components.OptionCard
-import com.lorvavia.app.ui.components.ScreenContent
+import app.ui.components.OptionCard
+import app.ui.components.ScreenContent
+import app.ui.components.TextComposables
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
@@ -32,10 +35,7 @@ fun LanguageSelectorScreen(
     currentScreen: Screen.LanguageSelector,
     onNavigateNext: (Screen) -> Unit,
 ) {
-    ScreenContent(
-        modifier = currentScreen,
-        element = null
-    )
+    ScreenContent(screen = currentScreen)
 
     val pDMVPracticeRoutesViewModel = hiltViewModel<DMVPracticeRoutesViewModel>()
 
@@ -58,13 +58,15 @@ fun LanguageSelectorScreen(
 
     val langCodeAndNameMap = remember { Constants.langCodeAndNameMap }
 
+    val context = LocalContext.current
+
     // Without a saved language, the first known language becomes the default
     LaunchedEffect(languageList) {
         // A null saved language means none is stored yet. The first key of the map is saved as the
         // default, and this throws if the map is empty.
         if (languageList == null) {
             val languageKey = Constants.langCodeAndNameMap.keys.first()
-            settingsViewModel.saveLanguage(languageKey)
+            settingsViewModel.monitorLanguageChanges(context, languageKey)
         }
     }
 
@@ -77,8 +79,6 @@ fun LanguageSelectorScreen(
             )
         }
 
-    val context = LocalContext.current
-
     val onLangSelected =
         remember(setLangName, langCodeAndNameMap, settingsViewModel, context) {
             { name: String ->
@@ -88,7 +88,7 @@ fun LanguageSelectorScreen(
                 // wins. An unknown name changes the highlight but saves nothing.
                 val code = langCodeAndNameMap.entries.firstOrNull { it.value == name }?.key
                 if (!code.isNullOrBlank()) {
-                    settingsViewModel.saveLanguage(code)
+                    settingsViewModel.monitorLanguageChanges(context, code)
                 }
             }
         }
@@ -102,12 +102,13 @@ fun LanguageSelectorScreen(
                     Constants.langCodeAndNameMap.filterValues { langName == it }.keys
                 // A name with no matching code makes Continue do nothing.
                 if (selectedLangCodeByName.isNotEmpty()) {
-                    pDMVPracticeRoutesViewModel.saveLanguageAndMoveNext(
+                    LanguageSelectedAction(
+                        pDMVPracticeRoutesViewModel,
                         selectedLangCodeByName.first(),
-                        onNavigateNext,
                         currentScreen,
-                        subscriptionSettings.value.isSubscribed
-                    )
+                        onNavigateNext,
+                        subscriptionSettings
+                    ).invoke()
                 }
             }
         }
@@ -135,14 +136,23 @@ internal fun LanguageOptionsScreen(
         enabled = enabled,
         options = options,
         onContinue = onContinue,
-        title = LanguageComposables.titleLambda,
-        empty = LanguageComposables.emptyLambda
+        title = {
+            TextComposables.TextWithMaxLines(
+                text = stringResource(R.string.onboarding_language_title),
+                modifier = Modifier
+                    .padding(top = 16.dp)
+                    .padding(horizontal = 42.dp)
+                    .align(Alignment.CenterHorizontally),
+                textAlign = TextAlign.Center
+            )
+        },
+        empty = {}
     ) { text ->
         OptionCard(
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = text,
-            selected = selected,
-            onSelect = onSelect
+            text = text,
+            selectedOption = selected,
+            onOptionSelected = onSelect
         )
     }
 }

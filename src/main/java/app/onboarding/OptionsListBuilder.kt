@@ -1,8 +1,12 @@
 package app.onboarding
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 class OptionsListBuilder(
     private val options: Array<String>,
@@ -16,7 +20,7 @@ class OptionsListBuilder(
         val size = options.size
         
         // Each index resolves to the content type null through NullKeyProvider.
-        val contentTypeProvider = DispatchLambda(0, NullKeyProvider, options)
+        val contentTypeProvider = { index: Int -> NullKeyProvider(options[index]) }
         
         val itemContent = OptionItemContent(options, selection)
         
@@ -24,7 +28,7 @@ class OptionsListBuilder(
             itemContent(this, index)
         }
         
-        // Add the spacerLambda item
-        scope.item(content = SpacerComposables.spacerLambda)
+        // The spacer is as tall as the Continue button with its padding, which overlaps the list's end
+        scope.item { Spacer(modifier = Modifier.height(76.dp)) }
     }
 }

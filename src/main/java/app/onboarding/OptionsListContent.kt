@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui.components.ButtonWithIcon
-import app.ui.components.scrollFadeModifier
+import app.ui.components.withScrollEdgeFade
 import app.ui.theme.ColorPalette
 import com.lorvavia.app.R
 
@@ -56,7 +56,7 @@ fun OptionsListContent(
         val listState = rememberLazyListState()
 
         LazyColumn(
-            modifier = scrollFadeModifier(listState)
+            modifier = withScrollEdgeFade(listState)
                 .fillMaxWidth()
                 .constrainAs(bottomRef, BelowAnchorConstraint(topRef)),
             state = listState,
@@ -73,7 +73,7 @@ fun OptionsListContent(
                 .padding(vertical = 8.dp)
                 .padding(WindowInsets.navigationBars.asPaddingValues()),
             onClick = continueAction,
-            label = label,
+            text = label,
             icon = R.drawable.ic_continue_arrow,
             enabled = enabled,
             color = ColorPalette.paletteColor30

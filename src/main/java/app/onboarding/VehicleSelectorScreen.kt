@@ -1,6 +1,8 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -12,10 +14,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorvavia.app.R
+import app.analytics2.ClickEvent
 import app.di.DMVPracticeRoutesViewModel
 import app.di.SettingsViewModel
-import com.lorvavia.app.ui.components.OptionCard
-import com.lorvavia.app.ui.components.ScreenContent
+import app.ui.components.OptionCard
+import app.ui.components.ScreenContent
+import app.ui.components.TextComposables
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
@@ -29,10 +33,7 @@ fun VehicleSelectorScreen(
     currentScreen: Screen.VehicleSelector,
     onNavigateNext: (Screen) -> Unit
 ) {
-    ScreenContent(
-        modifier = currentScreen,
-        element = null
-    )
+    ScreenContent(screen = currentScreen)
 
     // Settings are scoped to the hosting activity when one can be found
     val activity = LocalContext.current.findActivity()
@@ -62,7 +63,8 @@ fun VehicleSelectorScreen(
             // does neither.
             if (vehicleKey != null) {
                 settingsViewModel.saveVehicle(vehicleKey)
-                onboardingViewModel.moveNext(currentScreen, onNavigateNext)
+                onboardingViewModel.trackEvent(ClickEvent.ClickContinue(currentScreen))
+                onNavigateNext(Screen.StateSelector)
             }
         }
     }
@@ -89,15 +91,24 @@ internal fun VehicleOptionsScreen(
         enabled = enabled,
         options = options,
         onContinue = onContinue,
-        title = VehicleComposables.vehicleTitleLambda,
-        empty = VehicleComposables.vehicleEmptyLambda
+        title = {
+            TextComposables.TextWithMaxLines(
+                text = stringResource(R.string.onboarding_vehicle_title),
+                modifier = Modifier
+                    .padding(top = 16.dp)
+                    .padding(horizontal = 42.dp)
+                    .align(Alignment.CenterHorizontally),
+                textAlign = TextAlign.Center
+            )
+        },
+        empty = {}
     ) { text ->
         OptionCard(
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = text,
-            selected = selected,
+            text = text,
+            selectedOption = selected,
             iconRes = if (text == stringResource(R.string.vehicle_car)) R.drawable.car else R.drawable.moto,
-            onSelect = onSelect
+            onOptionSelected = onSelect
         )
     }
 }

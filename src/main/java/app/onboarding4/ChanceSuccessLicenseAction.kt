@@ -16,11 +16,9 @@ internal data class ChanceSuccessLicenseAction(
         val currentCase = slideIndexes
             .firstOrNull { it.first == screenRoute }
             ?.second ?: 0
-        // Launched without waiting, so navigation happens at once, before processCase finishes.
+        // Launched without waiting, so navigation happens at once, before the save finishes.
         viewModel.viewModelScope.launch {
-            viewModel.processCase(
-                currentCase = currentCase
-            )
+            SaveHandbookPercentAction(viewModel, currentCase)()
         }
         onNavigate(Screen.ChanceSuccessLicense)
     }

@@ -19,9 +19,7 @@ internal data class ChanceSuccessLoadingAction(
         // Runs in the view model's scope, so it can outlive this screen. Navigation does not wait
         // for it.
         viewModel.viewModelScope.launch {
-            viewModel.processCase(
-                currentCase = currentCase
-            )
+            SaveAgePercentAction(viewModel, currentCase)()
         }
         onNavigate(Screen.ChanceSuccessLoading)
     }

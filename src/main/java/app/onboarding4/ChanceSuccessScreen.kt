@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,7 +18,7 @@ import com.lorvavia.app.R
 import com.lorvavia.app.ui.screen.navigation.Screen
 import app.ui.components.TextComposables
 import app.ui.components.ScreenContent
-import app.onboarding.ContinueButton
+import app.onboarding.OnboardingScreenCommonComponent
 
 /**
  * Image above a centred description. The caller's modifier sets the column's size and position.
@@ -50,9 +51,9 @@ fun ChanceSuccessContent(
     currentScreen: Screen.ChanceSuccessPreview,
     onNavigateNext: (Screen) -> Unit
 ) {
-    ScreenContent(currentScreen, null)
-    // Always leads to the loading screen, whichever preview screen is passed in.
-    ChanceSuccessButton { onNavigateNext(Screen.ChanceSuccessLoading) }
+    ScreenContent(currentScreen)
+    // Always leads to the first question, the handbook, whichever preview screen is passed in.
+    ChanceSuccessButton { onNavigateNext(Screen.ChanceSuccessHandbook) }
 }
 
 @Composable
@@ -60,11 +61,20 @@ internal fun ChanceSuccessButton(
     onClick: () -> Unit
 ) {
     // enabled is fixed to true, so the button can be pressed as soon as it appears.
-    ContinueButton(
-        buttonName = stringResource(id = R.string.lets_go_text),
+    OnboardingScreenCommonComponent(
+        buttonText = stringResource(id = R.string.lets_go_text),
         enabled = true,
         onClick = onClick,
-        {},
-        {}
+        {
+            TextComposables.TextWithMaxLines(
+                text = stringResource(id = R.string.onboarding_chance_success_preview_title),
+                modifier = Modifier
+                    .padding(top = 16.dp)
+                    .padding(horizontal = 42.dp)
+                    .align(Alignment.CenterHorizontally),
+                textAlign = TextAlign.Center
+            )
+        },
+        { ChanceSuccessPreview(Modifier.fillMaxSize().padding(horizontal = 24.dp)) }
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.onboarding.OnboardingQuestionContent
+import app.onboarding.OnboardingScreenComponent
 import app.subscription.OnboardingClickAction
 import app.ui.components.ScreenContent
 import com.lorvavia.app.R
@@ -22,8 +22,8 @@ import com.lorvavia.app.utils.findActivity
 object ChanceSuccessScreens {
 
     @Composable
-    fun showChanceSuccessAge(currentScreen: Screen.ChanceSuccessAge, onNavigateNext: (String) -> Unit) {
-        ScreenContent(screen = currentScreen, onOptionScreenSelected = null)
+    fun showChanceSuccessAge(currentScreen: Screen.ChanceSuccessAge, onNavigateNext: (Screen) -> Unit) {
+        ScreenContent(screen = currentScreen)
 
         // Activity-scoped view models when an activity is available, otherwise the local owner's
         val activity = LocalContext.current.findActivity()
@@ -83,8 +83,8 @@ object ChanceSuccessScreens {
     }
 
     @Composable
-    fun showChanceSuccessHandbook(currentScreen: Screen.ChanceSuccessHandbook, onNavigateNext: (String) -> Unit) {
-        ScreenContent(screen = currentScreen, onOptionScreenSelected = null)
+    fun showChanceSuccessHandbook(currentScreen: Screen.ChanceSuccessHandbook, onNavigateNext: (Screen) -> Unit) {
+        ScreenContent(screen = currentScreen)
 
         // Activity-scoped view models when an activity is available, otherwise the local owner's
         val activity = LocalContext.current.findActivity()
@@ -131,8 +131,8 @@ object ChanceSuccessScreens {
     }
 
     @Composable
-    fun showChanceSuccessLicense(currentScreen: Screen.ChanceSuccessLicense, onNavigateNext: (String) -> Unit) {
-        ScreenContent(screen = currentScreen, onOptionScreenSelected = null)
+    fun showChanceSuccessLicense(currentScreen: Screen.ChanceSuccessLicense, onNavigateNext: (Screen) -> Unit) {
+        ScreenContent(screen = currentScreen)
 
         // Activity-scoped view models when an activity is available, otherwise the local owner's
         val activity = LocalContext.current.findActivity()
@@ -214,32 +214,26 @@ object ChanceSuccessScreens {
             derivedStateOf { selected.isNotEmpty() }
         }
 
-        OnboardingQuestionContent(
-            buttonText = stringResource(R.string.continue_text),
-            isButtonEnabled = isButtonEnabled,
+        OnboardingScreenComponent(
+            text = stringResource(R.string.continue_text),
+            enabled = isButtonEnabled,
             options = options,
-            onClick = onClick,
-            stepContent = {
-                OnboardingStepContent(
-                    iconRes = iconProgressVehicle,
-                    label = title,
-                    startValue = stepNumber,
-                    endValue = totalSteps
-                )
-            },
-            questionStep = {
-                ChanceSuccessStepContent(
-                    iconRes = iconRes,
-                    stepNumber = stepNumber,
-                    totalSteps = totalSteps
-                )
-            },
-            optionsField = {
-                OnboardingTextField(
-                    label = selected,
-                    onValueChange = onSelect
-                )
-            }
+            onContinue = onClick,
+            title = OnboardingStepContent(
+                iconRes = iconProgressVehicle,
+                label = title,
+                startValue = stepNumber,
+                endValue = totalSteps
+            ),
+            empty = ChanceSuccessStepContent(
+                iconRes = iconRes,
+                stepNumber = stepNumber,
+                totalSteps = totalSteps
+            ),
+            item = OnboardingTextField(
+                label = selected,
+                onValueChange = onSelect
+            )
         )
     }
 }

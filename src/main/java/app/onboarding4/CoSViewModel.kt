@@ -68,7 +68,15 @@ class CoSViewModel @Inject constructor(
 
     fun resetCoSPreviousPercent() {
         viewModelScope.launch {
-            coSProcessCase.repository.saveCoSPreviousPercent(0)
+            coSProcessCase.repository.saveCoSPercentOfPreviousSession(0)
         }
+    }
+
+    /**
+     * Stores the license answer; the license screen reads it back from previousPercent.
+     */
+    suspend fun saveSelection(percent: Int) {
+        previousPercent.intValue = percent
+        coSProcessCase.repository.saveCoSPercentOfLicense(percent)
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import app.ui.components.AnimatedAlphaContent
+import app.ui.components.rememberAutoIntAnimation
 import app.ui.theme.ColorPalette
 
 /**
@@ -24,7 +24,7 @@ import app.ui.theme.ColorPalette
 internal fun CrescentProgressContent(
     progressPercentage: Int
 ): (@Composable BoxScope.() -> Unit) = {
-    val displayedPercentage = AnimatedAlphaContent(progressPercentage)
+    val displayedPercentage = rememberAutoIntAnimation(progressPercentage)
     Column(
         modifier = Modifier
             .wrapContentSize()
@@ -40,9 +40,7 @@ internal fun CrescentProgressContent(
                         fontWeight = FontWeight.Bold
                     )
                 ) {
-                    // The text shows the value returned by AnimatedAlphaContent, not
-                    // progressPercentage directly. Whatever that call returns for the given
-                    // percentage is the number on screen.
+                    // The number counts up from 0 to progressPercentage.
                     append(displayedPercentage.toString())
                 }
                 withStyle(

@@ -31,9 +31,9 @@ import app.onboarding.OnboardingScreenCommonComponent
 
 @Composable
 fun ChanceSuccessContent(modifier: Modifier, percentage: Int) {
-    // Keyed on percentage, so a new value rebuilds the state; the value passes through unscaled,
-    // e.g. 75 becomes 75f.
-    val progress = remember(percentage) { derivedStateOf { percentage.toFloat() } }
+    // Keyed on percentage, so a new value rebuilds the state; the ring takes a fraction, e.g. 75
+    // becomes 0.75f.
+    val progress = remember(percentage) { derivedStateOf { percentage / 100f } }
 
     Column(
         modifier = modifier,
@@ -44,10 +44,9 @@ fun ChanceSuccessContent(modifier: Modifier, percentage: Int) {
             progress = progress.value,
             strokeWidth = 24f,
             isAnimated = true,
-            null
-        ) {
-            Spacer(modifier = Modifier.fillMaxWidth())
-        }
+            null,
+            CrescentProgressContent(percentage)
+        )
 
         Spacer(
             modifier = Modifier.padding(16.dp)
@@ -66,7 +65,7 @@ fun ChanceSuccessYourResultScreen(
     onNavigateNext: (Boolean) -> Unit,
     onBackClick: () -> Unit
 ) {
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
     // Sends system back presses to onBackClick instead of the default back behaviour.
     BackHandler(
         onBack = { onBackClick() }
@@ -85,7 +84,7 @@ fun ChanceSuccessYourResultScreen(
         ?: hiltViewModel<SettingsViewModel>()
     // Kept as State and read inside the click lambda, so the subscription status at click time is
     // passed on, not the status at composition.
-    val isSubscribed = subscriptionViewModel.isSubscribed.collectAsState()
+    val isSubscribed = subscriptionViewModel.settings.collectAsState()
     val stateName = settingsViewModel.stateNameFlow.collectAsState().value
     // Shows 0 until the background computation emits its first result.
     ChanceSuccessLayout(

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.onboarding.common.OnboardingScreenCommonComponent
+import app.onboarding.OnboardingScreenCommonComponent
 import app.ui.components.ScreenContent
 import app.ui.theme.ColorPalette
 import com.lorvavia.app.R
@@ -70,7 +70,7 @@ internal fun ContinueButton(
     // Passes the two column content blocks in this order: the comparison text first, then the leaf
     // graphic.
     OnboardingScreenCommonComponent(
-        text = stringResource(R.string.continue_text),
+        buttonText = stringResource(R.string.continue_text),
         enabled = true,
         onClick = onClick,
         PassTestComparisonContent(),
@@ -83,7 +83,7 @@ internal fun PassTestComparisonScreen(
     currentScreen: Screen.PassTestComparison,
     onNavigateNext: (Screen) -> Unit
 ) {
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
     // Keyed on onNavigateNext, so a new callback builds a new dispatcher instead of keeping the
     // old one captured.
     val onContinue = remember(onNavigateNext) {
@@ -94,7 +94,7 @@ internal fun PassTestComparisonScreen(
     }
     ContinueButton(
         enabled = false,
-        onClick = onContinue
+        onClick = { onContinue() }
     )
 }
 

@@ -18,8 +18,8 @@ internal fun OnboardingTextField(
 ): (@Composable LazyItemScope.(String) -> Unit) = {
     OptionCard(
         modifier = Modifier.padding(horizontal = 16.dp),
-        cardStateValue = it,
-        contentDescription = label,
-        onClick = onValueChange,
+        text = it,
+        selectedOption = label,
+        onOptionSelected = onValueChange,
     )
 }

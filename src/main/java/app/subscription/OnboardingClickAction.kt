@@ -27,7 +27,7 @@ internal class OnboardingClickAction(
         when (popque) {
             0 -> {
                 val routesViewModel = first as DMVPracticeRoutesViewModel
-                routesViewModel.logClickEvent(ClickEvent.ClickClose(second as Screen.OnboardingSubscription))
+                routesViewModel.trackEvent(ClickEvent.ClickClose(second as Screen.OnboardingSubscription))
                 // The callback receives true only when no error pair is set.
                 val isHavingError = (third as MutableState<Pair<String, Boolean>?>).value != null
                 (fourth as State<(Boolean) -> Unit>).value(!isHavingError)

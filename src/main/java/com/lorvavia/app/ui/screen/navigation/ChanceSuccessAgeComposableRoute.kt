@@ -9,8 +9,8 @@ fun NavGraphBuilder.chanceSuccessAgeComposable(navController: NavHostController)
   composable<Screen.ChanceSuccessAge> {
     // This route takes no decoded arguments; the Screen.ChanceSuccessAge value itself is passed.
     ChanceSuccessScreens.showChanceSuccessAge(
-      route = Screen.ChanceSuccessAge,
-      onNavigateToNextScreen = { navController.navigate(it) }
+      currentScreen = Screen.ChanceSuccessAge,
+      onNavigateNext = { navController.navigate(it) }
     )
   }
 }

@@ -10,8 +10,8 @@ fun NavGraphBuilder.chanceSuccessLicenseComposable(navController: NavHostControl
     // This route takes no decoded arguments; the Screen.ChanceSuccessLicense value itself is
     // passed.
     ChanceSuccessScreens.showChanceSuccessLicense(
-      route = Screen.ChanceSuccessLicense,
-      onNavigateToNextScreen = { navController.navigate(it) }
+      currentScreen = Screen.ChanceSuccessLicense,
+      onNavigateNext = { navController.navigate(it) }
     )
   }
 }

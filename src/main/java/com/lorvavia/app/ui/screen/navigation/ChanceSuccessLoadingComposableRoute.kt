@@ -9,9 +9,9 @@ fun NavGraphBuilder.chanceSuccessLoadingComposable(navController: NavHostControl
   composable<Screen.ChanceSuccessLoading> {
     // This route takes no decoded arguments; the Screen.ChanceSuccessLoading value itself is
     // passed.
-    ChanceLoadingScreen.show(
-      route = Screen.ChanceSuccessLoading,
-      onNavigateToNextScreen = { navController.navigate(it) },
+    ChanceLoadingScreen.LoadingScreen(
+      currentScreen = Screen.ChanceSuccessLoading,
+      onNavigateNext = { navController.navigate(it) },
     )
   }
 }

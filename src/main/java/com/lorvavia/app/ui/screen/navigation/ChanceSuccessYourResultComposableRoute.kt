@@ -7,12 +7,12 @@ import app.onboarding4.ChanceSuccessYourResultScreen
 
 fun NavGraphBuilder.chanceSuccessYourResultComposable(navController: NavHostController) {
   composable<Screen.ChanceSuccessYourResult> {
-    // onBackToTestResult pops back to ChanceSuccessAge and keeps it on the stack; if it is absent,
-    // nothing is popped.
+    // Start goes on to the paywall branch. onBackClick pops back to ChanceSuccessAge and keeps it
+    // on the stack; if it is absent, nothing is popped.
     ChanceSuccessYourResultScreen(
-      route = Screen.ChanceSuccessYourResult,
-      onNavigateToNextScreen = { navController.navigate(it) },
-      onBackToTestResult = { navController.popBackStack(Screen.ChanceSuccessAge, false) }
+      currentScreen = Screen.ChanceSuccessYourResult,
+      onNavigateNext = { isSubscribed -> manageNavigationOfOnbSubscription(isSubscribed) { navController.navigate(it) } },
+      onBackClick = { navController.popBackStack(Screen.ChanceSuccessAge, false) }
     )
   }
 }

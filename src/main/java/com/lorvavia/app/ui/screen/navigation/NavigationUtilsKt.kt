@@ -10,8 +10,9 @@ import app.domain.interaction.RemoteConfigKeys
 import app.drivingroute.ui.RouteStepsScreen
 import app.onboarding.LanguageSelectorScreen
 import app.onboarding.StateSelectionScreen
-import com.lorvavia.app.onboarding4.ChanceSuccessContent
-import com.lorvavia.app.onboarding4.showChanceSuccessHandbook
+import app.onboarding.VehicleSelectorScreen
+import app.onboarding4.ChanceSuccessContent
+import app.onboarding4.ChanceSuccessScreens
 import com.lorvavia.app.preview.PreviewScreen
 import com.lorvavia.app.settings.StateSettingsScreen
 
@@ -105,39 +106,15 @@ internal fun NavGraphBuilder.signQuestionsComposable(navController: NavHostContr
 
 internal fun NavGraphBuilder.chanceSuccessHandbookComposable(navController: NavHostController) {
     composable<Screen.ChanceSuccessHandbook> {
-        showChanceSuccessHandbook(Screen.ChanceSuccessHandbook) { screen ->
+        ChanceSuccessScreens.showChanceSuccessHandbook(Screen.ChanceSuccessHandbook) { screen ->
             navController.navigate(screen)
         }
     }
 }
 
-internal fun NavGraphBuilder.chanceSuccessYourResultComposable(navController: NavHostController) {
-    composable<Screen.ChanceSuccessYourResult> {
-        chanceSuccessYourResultContent(navController)
-    }
-}
-
-internal fun NavGraphBuilder.chanceSuccessAgeComposable(navController: NavHostController) {
-    composable<Screen.ChanceSuccessAge> {
-        chanceSuccessAgeContent(navController)
-    }
-}
-
 internal fun NavGraphBuilder.passTestComparisonComposable(navController: NavHostController) {
     composable<Screen.PassTestComparison> {
-        passTestComparisonContent(navController)
-    }
-}
-
-internal fun NavGraphBuilder.chanceSuccessLicenseComposable(navController: NavHostController) {
-    composable<Screen.ChanceSuccessLicense> {
-        chanceSuccessLicenseContent(navController)
-    }
-}
-
-internal fun NavGraphBuilder.chanceSuccessLoadingComposable(navController: NavHostController) {
-    composable<Screen.ChanceSuccessLoading> {
-        chanceSuccessLoadingContent(navController)
+        PassTestComparisonComposable(navController)(this, it)
     }
 }
 
@@ -288,6 +265,8 @@ internal fun NavGraphBuilder.vehicleSettingsComposable(navController: NavHostCon
 
 internal fun NavGraphBuilder.vehicleSelectorComposable(navController: NavHostController) {
     composable<Screen.VehicleSelector> {
-        vehicleSelectorContent(navController)
+        VehicleSelectorScreen(Screen.VehicleSelector) { screen ->
+            navController.navigate(screen)
+        }
     }
 }

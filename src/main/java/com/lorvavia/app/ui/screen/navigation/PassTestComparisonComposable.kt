@@ -21,7 +21,7 @@ internal class PassTestComparisonComposable(
         // navController.
         PassTestComparisonScreen(
             route,
-            onNavigate = remember(navController) {
+            onNavigateNext = remember(navController) {
                 { screen: Screen ->
                     navController.navigate(screen)
                 }

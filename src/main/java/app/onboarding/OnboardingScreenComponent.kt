@@ -1,0 +1,44 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+
+/**
+ * Onboarding list screen: [title] and [empty] stacked on top, one [item] per option below them,
+ * and the Continue arrow button labelled [text] on the bottom edge.
+ */
+@Composable
+fun OnboardingScreenComponent(
+    text: String,
+    enabled: Boolean,
+    options: Array<String>,
+    onContinue: () -> Unit,
+    title: @Composable ColumnScope.() -> Unit,
+    empty: @Composable ColumnScope.() -> Unit,
+    item: @Composable LazyItemScope.(String) -> Unit
+) {
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        OptionsListContent(this, {}, options, item, onContinue, text, enabled, title, empty)
+    }
+}
+
+/**
+ * Onboarding screen with a [header] on top, [content] stretched below it and the arrow button
+ * labelled [buttonText] on the bottom edge.
+ */
+@Composable
+fun OnboardingScreenCommonComponent(
+    buttonText: String,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    header: @Composable ColumnScope.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        FooterArrowContent(this, {}, onClick, buttonText, enabled, header, content)
+    }
+}
