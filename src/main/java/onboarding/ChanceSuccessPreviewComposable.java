@@ -1,17 +1,23 @@
 package onboarding;
 
 import com.lorvavia.app.ui.screen.navigation.Screen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.onboarding4.ChanceSuccessScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ChanceSuccessContent again with the captured preview screen and navigation callback.
  */
-public final class ChanceSuccessPreviewComposable implements qf.p_2 {
+public final class ChanceSuccessPreviewComposable implements Function2 {
 
     public final Screen.ChanceSuccessPreview preview;
-    public final qf.l_2 onNavigate;
+    public final Function1 onNavigate;
     public final int changed;
 
-    public ChanceSuccessPreviewComposable(Screen.ChanceSuccessPreview preview, qf.l_2 onNavigate, int changed) {
+    public ChanceSuccessPreviewComposable(Screen.ChanceSuccessPreview preview, Function1 onNavigate, int changed) {
         this.preview = preview;
         this.onNavigate = onNavigate;
         this.changed = changed;
@@ -19,11 +25,11 @@ public final class ChanceSuccessPreviewComposable implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        // changed with bit 0 forced on is passed through q0.r3_2.b.
-        int flags = q0.r3_2.b(this.changed | 1);
+        // changed with bit 0 forced on is passed through updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChanceSuccessScreenKt.ChanceSuccessContent(this.preview, this.onNavigate, composer, flags);
-        return df.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,26 @@
 package onboarding;
 
 import com.lorvavia.app.ui.screen.navigation.Screen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.onboarding4.OnboardingScreenKtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ChanceSuccessYourResultScreen again with the captured result, navigation callback and
  * value provider.
  */
-public final class ChanceSuccessYourResultComposable implements qf.p_2 {
+public final class ChanceSuccessYourResultComposable implements Function2 {
 
     public final Screen.ChanceSuccessYourResult result;
-    public final qf.l_2 onNavigate;
-    public final qf.a_2 valueProvider;
+    public final Function1 onNavigate;
+    public final Function0 valueProvider;
     public final int changed;
 
-    public ChanceSuccessYourResultComposable(Screen.ChanceSuccessYourResult result, qf.l_2 onNavigate, qf.a_2 valueProvider, int changed) {
+    public ChanceSuccessYourResultComposable(Screen.ChanceSuccessYourResult result, Function1 onNavigate, Function0 valueProvider, int changed) {
         this.result = result;
         this.onNavigate = onNavigate;
         this.valueProvider = valueProvider;
@@ -22,13 +29,13 @@ public final class ChanceSuccessYourResultComposable implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        // changed with bit 0 forced on is passed through q0.r3_2.b.
-        int flags = q0.r3_2.b(changed | 1);
-        qf.l_2 onNavigate = this.onNavigate;
-        qf.a_2 valueProvider = this.valueProvider;
-        OnboardingScreenKt.ChanceSuccessYourResultScreen(this.result, onNavigate, valueProvider, composer, flags);
-        return df.e0_2.a;
+        // changed with bit 0 forced on is passed through updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        Function1 onNavigate = this.onNavigate;
+        Function0 valueProvider = this.valueProvider;
+        OnboardingScreenKtKt.ChanceSuccessYourResultScreen(this.result, onNavigate, valueProvider, composer, flags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package onboarding;
 
-public final class FractionProvider implements qf.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+public final class FractionProvider implements Function0 {
 
     public final int numerator;
     public final int denominator;
@@ -13,6 +16,6 @@ public final class FractionProvider implements qf.a_2 {
     @Override
     public final Object invoke() {
         // The divisor is a float, so this is float division, not integer division.
-        return numerator / wf.e_2.w(denominator, 1.0F);
+        return numerator / RangesKt.coerceAtLeast((float) denominator, 1.0F);
     }
 }

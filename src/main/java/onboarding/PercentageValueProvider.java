@@ -1,6 +1,8 @@
 package onboarding;
 
-public final class PercentageValueProvider implements qf.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class PercentageValueProvider implements Function0 {
 
     public final int percentage;
 

@@ -1,16 +1,23 @@
 package onboarding;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.onboarding4.OnboardingScreensKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls PercentageWithLeaves again with the captured index, flag and state.
  */
-public final class PercentageWithLeavesComposable implements qf.p_2 {
+public final class PercentageWithLeavesComposable implements Function2 {
 
     public final int index;
     public final boolean flag;
-    public final w.d_2 state;
+    public final Animatable state;
     public final int changed;
 
-    public PercentageWithLeavesComposable(int index, boolean flag, w.d_2 state, int changed) {
+    public PercentageWithLeavesComposable(int index, boolean flag, Animatable state, int changed) {
         this.index = index;
         this.flag = flag;
         this.state = state;
@@ -19,11 +26,11 @@ public final class PercentageWithLeavesComposable implements qf.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        q0.k_2 composer = (q0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        // changed with bit 0 forced on is passed through q0.r3_2.b.
-        int flags = q0.r3_2.b(changed | 1);
+        // changed with bit 0 forced on is passed through updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         OnboardingScreensKt.PercentageWithLeaves(index, flag, state, composer, flags);
-        return df.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

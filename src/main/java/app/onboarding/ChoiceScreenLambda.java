@@ -1,11 +1,11 @@
 package app.onboarding;
 
-import functions.Function0;
-import functions.Function1Ref;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Recomposes the state options screen with the options, title and callbacks captured at
@@ -14,12 +14,12 @@ import stdlib.Unit;
  */
 public final class ChoiceScreenLambda implements Function2 {
     public final String[] options;
-    public final Function1Ref onSelect;
+    public final Function1 onSelect;
     public final Function0 onBack;
     public final String title;
     public final int changedFlags;
 
-    public ChoiceScreenLambda(String[] options, String title, Function1Ref onSelect, Function0 onBack, int flags) {
+    public ChoiceScreenLambda(String[] options, String title, Function1 onSelect, Function0 onBack, int flags) {
         this.options = options;
         this.title = title;
         this.onSelect = onSelect;
@@ -32,9 +32,9 @@ public final class ChoiceScreenLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         String[] currentOptions = options;
         String currentTitle = title;
-        Function1Ref currentOnSelect = onSelect;
+        Function1 currentOnSelect = onSelect;
 
-        OnboardingScreensKt.StateOptionsScreen(currentOptions, currentTitle, currentOnSelect, onBack, currentComposer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+        StateSelectionScreenKt.StateOptionsScreen(currentOptions, currentTitle, currentOnSelect, onBack, currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

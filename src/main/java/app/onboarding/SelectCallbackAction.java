@@ -1,17 +1,17 @@
 package app.onboarding;
 
-import functions.Function0;
-import functions.Function1Ref;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Binds one value to a callback so a caller needs no argument. Every invoke passes the same value.
  */
 public final class SelectCallbackAction implements Function0 {
-    public final Function1Ref onAction;
+    public final Function1 onAction;
     public final String value;
 
-    public SelectCallbackAction(String value, Function1Ref onAction) {
+    public SelectCallbackAction(String value, Function1 onAction) {
         this.onAction = onAction;
         this.value = value;
     }

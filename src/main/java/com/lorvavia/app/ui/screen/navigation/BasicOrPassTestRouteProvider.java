@@ -1,9 +1,11 @@
 package com.lorvavia.app.ui.screen.navigation;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns a screen serializer: 0 for BasicQuestions, any other value for PassTestComparison.
  */
-public final class BasicOrPassTestRouteProvider implements qf.a_2 {
+public final class BasicOrPassTestRouteProvider implements Function0<Object> {
     public final int branch;
 
     public BasicOrPassTestRouteProvider(int branch) {
@@ -13,8 +15,8 @@ public final class BasicOrPassTestRouteProvider implements qf.a_2 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
-            case 0: return Screen.BasicQuestions.createSerializer();
-            default: return Screen.PassTestComparison.createSerializer();
+            case 0: return Screen.BasicQuestions.INSTANCE.serializer();
+            default: return Screen.PassTestComparison.INSTANCE.serializer();
         }
     }
 }

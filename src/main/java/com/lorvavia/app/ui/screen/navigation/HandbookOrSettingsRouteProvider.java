@@ -1,6 +1,8 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-public final class HandbookOrSettingsRouteProvider implements qf.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class HandbookOrSettingsRouteProvider implements Function0<Object> {
     public final int branch;
 
     public HandbookOrSettingsRouteProvider(int branch) {
@@ -11,8 +13,8 @@ public final class HandbookOrSettingsRouteProvider implements qf.a_2 {
     public final Object invoke() {
         // 0 yields the ChanceSuccessHandbook serializer; every other branch value yields Settings.
         switch (this.branch) {
-            case 0: return Screen.ChanceSuccessHandbook.createSerializer();
-            default: return Screen.Settings.createSerializer();
+            case 0: return Screen.ChanceSuccessHandbook.INSTANCE.serializer();
+            default: return Screen.Settings.INSTANCE.serializer();
         }
     }
 }

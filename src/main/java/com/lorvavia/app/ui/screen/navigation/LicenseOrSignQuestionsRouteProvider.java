@@ -1,6 +1,8 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-public final class LicenseOrSignQuestionsRouteProvider implements qf.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LicenseOrSignQuestionsRouteProvider implements Function0<Object> {
     public final int branch;
 
     public LicenseOrSignQuestionsRouteProvider(int branch) {
@@ -11,8 +13,8 @@ public final class LicenseOrSignQuestionsRouteProvider implements qf.a_2 {
     public final Object invoke() {
         // 0 yields the ChanceSuccessLicense serializer; any other value yields SignQuestions.
         switch (this.branch) {
-            case 0: return Screen.ChanceSuccessLicense.createSerializer();
-            default: return Screen.SignQuestions.createSerializer();
+            case 0: return Screen.ChanceSuccessLicense.INSTANCE.serializer();
+            default: return Screen.SignQuestions.INSTANCE.serializer();
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-public final class LoadingOrSplashRouteProvider implements qf.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LoadingOrSplashRouteProvider implements Function0<Object> {
     public final int branch;
 
     public LoadingOrSplashRouteProvider(int branch) {
@@ -11,8 +13,8 @@ public final class LoadingOrSplashRouteProvider implements qf.a_2 {
     public final Object invoke() {
         // 0 yields ChanceSuccessLoading; any other branch value falls through to Splash.
         switch (this.branch) {
-            case 0: return Screen.ChanceSuccessLoading.createSerializer();
-            default: return Screen.Splash.createSerializer();
+            case 0: return Screen.ChanceSuccessLoading.INSTANCE.serializer();
+            default: return Screen.Splash.INSTANCE.serializer();
         }
     }
 }

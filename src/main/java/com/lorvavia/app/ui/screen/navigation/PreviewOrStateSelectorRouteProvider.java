@@ -1,6 +1,8 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-public final class PreviewOrStateSelectorRouteProvider implements qf.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class PreviewOrStateSelectorRouteProvider implements Function0<Object> {
     public final int branch;
 
     public PreviewOrStateSelectorRouteProvider(int branch) {
@@ -11,8 +13,8 @@ public final class PreviewOrStateSelectorRouteProvider implements qf.a_2 {
     public final Object invoke() {
         // 0 yields ChanceSuccessPreview; every other branch value yields StateSelector.
         switch (this.branch) {
-            case 0: return Screen.ChanceSuccessPreview.createSerializer();
-            default: return Screen.StateSelector.createSerializer();
+            case 0: return Screen.ChanceSuccessPreview.INSTANCE.serializer();
+            default: return Screen.StateSelector.INSTANCE.serializer();
         }
     }
 }

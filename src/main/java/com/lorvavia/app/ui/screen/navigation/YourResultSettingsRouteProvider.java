@@ -1,6 +1,9 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-public final class YourResultSettingsRouteProvider implements qf.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class YourResultSettingsRouteProvider implements Function0<Object> {
     public final int branch;
 
     public YourResultSettingsRouteProvider(int branch) {
@@ -10,10 +13,10 @@ public final class YourResultSettingsRouteProvider implements qf.a_2 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
-            case 0: return Screen.ChanceSuccessYourResult.createSerializer();
-            case 1: return Screen.StateSettings.createSerializer();
-            // Branches 0 and 1 return serializers; every other value returns df.e0_2.a.
-            default: return df.e0_2.a;
+            case 0: return Screen.ChanceSuccessYourResult.INSTANCE.serializer();
+            case 1: return Screen.StateSettings.INSTANCE.serializer();
+            // Branches 0 and 1 return serializers; every other value returns Unit.
+            default: return Unit.INSTANCE;
         }
     }
 }
