@@ -1,8 +1,6 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -21,7 +19,6 @@ import app.di.SettingsViewModel
 import app.di.SubscriptionViewModel
 import app.ui.components.OptionCard
 import app.ui.components.ScreenContent
-import app.ui.components.TextComposables
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
@@ -137,14 +134,7 @@ internal fun LanguageOptionsScreen(
         options = options,
         onContinue = onContinue,
         title = {
-            TextComposables.TextWithMaxLines(
-                text = stringResource(R.string.onboarding_language_title),
-                modifier = Modifier
-                    .padding(top = 16.dp)
-                    .padding(horizontal = 42.dp)
-                    .align(Alignment.CenterHorizontally),
-                textAlign = TextAlign.Center
-            )
+            OnboardingTitle(stringResource(R.string.onboarding_language_title))
         },
         empty = {}
     ) { text ->

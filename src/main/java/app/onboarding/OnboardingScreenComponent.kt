@@ -2,10 +2,15 @@ package app.onboarding
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import app.ui.components.TextComposables
 
 /**
  * Onboarding list screen: [title] and [empty] stacked on top, one [item] per option below them,
@@ -41,4 +46,17 @@ fun OnboardingScreenCommonComponent(
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         FooterArrowContent(this, {}, onClick, buttonText, enabled, header, content)
     }
+}
+
+/** Title of an onboarding screen, centred at the top of its header. */
+@Composable
+fun ColumnScope.OnboardingTitle(text: String) {
+    TextComposables.TextWithMaxLines(
+        text = text,
+        modifier = Modifier
+            .padding(top = 16.dp)
+            .padding(horizontal = 42.dp)
+            .align(Alignment.CenterHorizontally),
+        textAlign = TextAlign.Center
+    )
 }

@@ -84,14 +84,7 @@ internal fun StateOptionsScreen(
         options = options,
         onContinue = onContinue,
         title = {
-            TextComposables.TextWithMaxLines(
-                text = stringResource(R.string.onboarding_state_title),
-                modifier = Modifier
-                    .padding(top = 16.dp)
-                    .padding(horizontal = 42.dp)
-                    .align(Alignment.CenterHorizontally),
-                textAlign = TextAlign.Center
-            )
+            OnboardingTitle(stringResource(R.string.onboarding_state_title))
         },
         empty = {
             TextComposables.TextWithColor(

@@ -1,8 +1,6 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -19,7 +17,6 @@ import app.di.DMVPracticeRoutesViewModel
 import app.di.SettingsViewModel
 import app.ui.components.OptionCard
 import app.ui.components.ScreenContent
-import app.ui.components.TextComposables
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
@@ -92,14 +89,7 @@ internal fun VehicleOptionsScreen(
         options = options,
         onContinue = onContinue,
         title = {
-            TextComposables.TextWithMaxLines(
-                text = stringResource(R.string.onboarding_vehicle_title),
-                modifier = Modifier
-                    .padding(top = 16.dp)
-                    .padding(horizontal = 42.dp)
-                    .align(Alignment.CenterHorizontally),
-                textAlign = TextAlign.Center
-            )
+            OnboardingTitle(stringResource(R.string.onboarding_vehicle_title))
         },
         empty = {}
     ) { text ->

@@ -19,6 +19,7 @@ import com.lorvavia.app.ui.screen.navigation.Screen
 import app.ui.components.TextComposables
 import app.ui.components.ScreenContent
 import app.onboarding.OnboardingScreenCommonComponent
+import app.onboarding.OnboardingTitle
 
 /**
  * Image above a centred description. The caller's modifier sets the column's size and position.
@@ -66,14 +67,7 @@ internal fun ChanceSuccessButton(
         enabled = true,
         onClick = onClick,
         {
-            TextComposables.TextWithMaxLines(
-                text = stringResource(id = R.string.onboarding_chance_success_preview_title),
-                modifier = Modifier
-                    .padding(top = 16.dp)
-                    .padding(horizontal = 42.dp)
-                    .align(Alignment.CenterHorizontally),
-                textAlign = TextAlign.Center
-            )
+            OnboardingTitle(stringResource(id = R.string.onboarding_chance_success_preview_title))
         },
         { ChanceSuccessPreview(Modifier.fillMaxSize().padding(horizontal = 24.dp)) }
     )

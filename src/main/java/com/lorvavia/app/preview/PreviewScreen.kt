@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.onboarding.OnboardingScreenCommonComponent
+import app.onboarding.OnboardingTitle
 import app.ui.components.ScreenContent
 import app.ui.components.TextComposables
 import app.ui.theme.ColorPalette
@@ -42,14 +43,7 @@ fun PreviewScreen(
             enabled = true,
             onClick = { onNavigateNext(Screen.VehicleSelector) },
             header = {
-                TextComposables.TextWithMaxLines(
-                    text = stringResource(id = R.string.preview_title),
-                    modifier = Modifier
-                        .padding(top = 16.dp)
-                        .padding(horizontal = 42.dp)
-                        .align(Alignment.CenterHorizontally),
-                    textAlign = TextAlign.Center
-                )
+                OnboardingTitle(stringResource(id = R.string.preview_title))
                 TextComposables.TextWithColor(
                     text = stringResource(id = R.string.preview_description),
                     modifier = Modifier
