@@ -12,10 +12,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorvavia.app.R
+import app.analytics2.ClickEvent
 import app.di.DMVPracticeRoutesViewModel
 import app.di.SettingsViewModel
-import com.lorvavia.app.ui.components.OptionCard
-import com.lorvavia.app.ui.components.ScreenContent
+import app.ui.components.OptionCard
+import app.ui.components.ScreenContent
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
@@ -29,10 +30,7 @@ fun VehicleSelectorScreen(
     currentScreen: Screen.VehicleSelector,
     onNavigateNext: (Screen) -> Unit
 ) {
-    ScreenContent(
-        modifier = currentScreen,
-        element = null
-    )
+    ScreenContent(screen = currentScreen)
 
     // Settings are scoped to the hosting activity when one can be found
     val activity = LocalContext.current.findActivity()
@@ -62,7 +60,8 @@ fun VehicleSelectorScreen(
             // does neither.
             if (vehicleKey != null) {
                 settingsViewModel.saveVehicle(vehicleKey)
-                onboardingViewModel.moveNext(currentScreen, onNavigateNext)
+                onboardingViewModel.trackEvent(ClickEvent.ClickContinue(currentScreen))
+                onNavigateNext(Screen.StateSelector)
             }
         }
     }
@@ -89,15 +88,17 @@ internal fun VehicleOptionsScreen(
         enabled = enabled,
         options = options,
         onContinue = onContinue,
-        title = VehicleComposables.vehicleTitleLambda,
-        empty = VehicleComposables.vehicleEmptyLambda
+        title = {
+            OnboardingTitle(stringResource(R.string.onboarding_vehicle_title))
+        },
+        empty = {}
     ) { text ->
         OptionCard(
             modifier = Modifier.padding(horizontal = 16.dp),
-            title = text,
-            selected = selected,
+            text = text,
+            selectedOption = selected,
             iconRes = if (text == stringResource(R.string.vehicle_car)) R.drawable.car else R.drawable.moto,
-            onSelect = onSelect
+            onOptionSelected = onSelect
         )
     }
 }
