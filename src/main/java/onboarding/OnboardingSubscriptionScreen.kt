@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
@@ -30,12 +31,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.lorvavia.app.R
 import com.lorvavia.app.utils.currencyFormatter
-import components.PrimaryButton
+import app.ui.components.ButtonWithIcon
 import app.ui.components.TextComposables
 import billing.SubscriptionState
 import billing.FeatureFlagState
-import header.SubscriptionHeader
-import ji.j0_2
+import app.subscription.topbar.SubscriptionTopBar
 import app.ui.theme.ColorPalette
 
 @Composable
@@ -158,8 +158,8 @@ fun SubscriptionContent(
     discountProductDetails: SubscriptionState,
     discountPercentage: Int,
     featureFlagState: FeatureFlagState,
-    selectedBrand: Long,
-    selectedSubjectId: Float,
+    closeDelay: Long,
+    closeAlpha: Float,
     onAlphaAnimationValue: (Float) -> Unit,
     onClick: () -> Unit,
     onSubscribe: (SubscriptionState) -> Unit,
@@ -171,20 +171,19 @@ fun SubscriptionContent(
 
     // Main Content Column
     Column(
-        modifier = j0_2.x(
-            Modifier
+        modifier = Modifier
                 .fillMaxWidth()
                 .background(Brush.verticalGradient(colorsList, endY = 440f))
-        ).verticalScroll(rememberScrollState()),
+                .systemBarsPadding()
+                .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
         // Header
         Column(modifier = Modifier.fillMaxWidth()) {
-            SubscriptionHeader(
-                selectedBrand = selectedBrand,
-                backgroundColor = ColorPalette.paletteColor10,
-                selectedSubjectId = selectedSubjectId,
-                onClick = onClick,
+            SubscriptionTopBar(
+                closeDelay = closeDelay,
+                closeAlpha = closeAlpha,
+                onClose = onClick,
                 onAlphaAnimationValue = onAlphaAnimationValue
             )
             Image(
@@ -205,17 +204,15 @@ fun SubscriptionContent(
 
             // Subscription Prices
             val SD = discountProductDetails
-            val salePrice = SD.productId1
-            // productId3 is used as a string resource id here, so it must point to a string
-            // resource.
-            val subscriptionTypeText = stringResource(SD.productId3)
-            // The two branches differ in whether the currency symbol appears. With a trial, the
-            // text goes through a resource with the symbol. Without one, it is the bare
-            // "salePrice/type", e.g. "9.99/month".
+            val salePrice = SD.formattedPrice
+            // periodResId is used as a string resource id here.
+            val subscriptionTypeText = stringResource(SD.periodResId)
+            // With a trial, the text goes through a resource with the trial days. Without one, it
+            // is the bare "salePrice/type", e.g. "9.99/month".
             val priceText = if (SD.hasTrialPeriod) {
                 stringResource(
                     R.string.onboarding_subscription_v2_price,
-                    SD.currencySymbol,
+                    SD.trialPeriodDays,
                     "$salePrice/$subscriptionTypeText"
                 )
             } else {
@@ -255,12 +252,12 @@ fun SubscriptionContent(
             // The button text has three cases. With a trial and the flag on, it shows "try for"
             // with a free amount. With a trial and the flag off, it shows the trial text. With no
             // trial, it shows plain subscribe.
-            if (featureFlagState.tryForFreeEnabled) {
+            if (featureFlagState.isSubscriptionBtnTryForFreeEnabled) {
                 // The zero amount is formatted with the product's currency code, so the free price
                 // appears in the same currency as the offer.
                 stringResource(
                     R.string.subscription_try_for,
-                    currencyFormatter(discountProductDetails.currencyCode, 0L)
+                    currencyFormatter(discountProductDetails.currencyCode.orEmpty(), 0L)
                 )
             } else {
                 stringResource(R.string.onboarding_subscription_v2_button_text)
@@ -286,10 +283,10 @@ fun SubscriptionContent(
 
             // onSubscribe receives the same state object that the price and button text were built
             // from, so the purchase started matches the offer shown.
-            PrimaryButton(
+            ButtonWithIcon(
                 onClick = { onSubscribe(discountProductDetails) },
-                buttonText = buttonText,
-                icon = if (featureFlagState.subscriptionArrowEnabled) R.drawable.ic_continue_arrow else null,
+                text = buttonText,
+                icon = if (featureFlagState.isOnboardingSubscriptionPageButtonArrowEnabled) R.drawable.ic_continue_arrow else null,
                 enabled = true
             )
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes SubscriptionFooter. */
 public final class ComposableLambdaActions implements Function2 {
-    public final c1.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final ProductState first;
 
@@ -31,7 +31,7 @@ public final class ComposableLambdaActions implements Function2 {
 
     public final int changed;
 
-    public ComposableLambdaActions(c1.h_2 modifier, ProductState first, ProductState second, FeatureFlagState flagState, String selected, Function1 onSelect, Function0 onContinue, Function0 onTermsClick, Function0 onPrivacyClick, int changed) {
+    public ComposableLambdaActions(androidx.compose.ui.Modifier modifier, ProductState first, ProductState second, FeatureFlagState flagState, String selected, Function1 onSelect, Function0 onContinue, Function0 onTermsClick, Function0 onPrivacyClick, int changed) {
         this.modifier = modifier;
         this.first = first;
         this.second = second;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes FreeTrialToggle. */
 public final class ComposableLambdaFlag implements Function2 {
-    public final c1.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -16,7 +16,7 @@ public final class ComposableLambdaFlag implements Function2 {
 
     public final int changed;
 
-    public ComposableLambdaFlag(c1.h_2 modifier, boolean enabled, Function1 onToggle, int changed) {
+    public ComposableLambdaFlag(androidx.compose.ui.Modifier modifier, boolean enabled, Function1 onToggle, int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.onToggle = onToggle;

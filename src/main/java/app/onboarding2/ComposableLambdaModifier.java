@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes BenefitsList. */
 public final class ComposableLambdaModifier implements Function2 {
-    public final c1.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
-    public ComposableLambdaModifier(c1.h_2 modifier, int changed) {
+    public ComposableLambdaModifier(androidx.compose.ui.Modifier modifier, int changed) {
         this.modifier = modifier;
         this.changed = changed;
     }
@@ -25,7 +25,7 @@ public final class ComposableLambdaModifier implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        c1.h_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
 
         SubscriptionScreenKt.BenefitsList(modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;

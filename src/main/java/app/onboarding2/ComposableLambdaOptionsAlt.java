@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes PlanSelector. */
 public final class ComposableLambdaOptionsAlt implements Function2 {
-    public final c1.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final ProductState first;
 
@@ -25,7 +25,7 @@ public final class ComposableLambdaOptionsAlt implements Function2 {
 
     public final int changed;
 
-    public ComposableLambdaOptionsAlt(c1.h_2 modifier, ProductState first, ProductState second, boolean enabled, String selected, Function1 onSelect, Function1 onToggle, int changed) {
+    public ComposableLambdaOptionsAlt(androidx.compose.ui.Modifier modifier, ProductState first, ProductState second, boolean enabled, String selected, Function1 onSelect, Function1 onToggle, int changed) {
         this.modifier = modifier;
         this.first = first;
         this.second = second;

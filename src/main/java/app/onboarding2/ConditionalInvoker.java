@@ -3,17 +3,17 @@ package app.onboarding2;
 import billing.FeatureFlagState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q0.q1_2;
+import androidx.compose.runtime.State;
 
 /** Runs the action unless the flag is set and the state holds true. */
 public final class ConditionalInvoker implements Function0 {
 
-    public final q1_2 toggleState;
+    public final State toggleState;
     public final FeatureFlagState flagState;
 
     public final Function0 action;
 
-    public ConditionalInvoker(FeatureFlagState flagState, q1_2 toggleState, Function0 action) {
+    public ConditionalInvoker(FeatureFlagState flagState, State toggleState, Function0 action) {
         this.toggleState = toggleState;
         this.flagState = flagState;
         this.action = action;
@@ -25,7 +25,7 @@ public final class ConditionalInvoker implements Function0 {
      */
     @Override
     public final Object invoke() {
-        if (!this.flagState.enabled || !((Boolean) this.toggleState.getValue())) {
+        if (!this.flagState.isBackButtonDisabledWhileCloseNotVisible() || !((Boolean) this.toggleState.getValue())) {
             this.action.invoke();
         }
         return Unit.INSTANCE;

@@ -147,7 +147,7 @@ fun NavigateNextScreen(
                 .padding(bottom = 8.dp)
                 .padding(WindowInsets.navigationBars.asPaddingValues()),
             onClick = onNavigateNext,
-            label = stringResource(R.string.continue_text),
+            text = stringResource(R.string.continue_text),
             enabled = true,
             color = ColorPalette.paletteColor04
         )

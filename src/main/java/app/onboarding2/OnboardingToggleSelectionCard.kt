@@ -15,13 +15,12 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.DMVPracticeRoutesViewModel
-import app.di.ToggleSubscriptionViewModel
+import app.di.SubscriptionViewModel
 import app.domain.interaction.RemoteConfigKeys
-import app.questionnaire.AnswerClickAction
 import app.subscription.OpenPrivacyAction
 import app.subscription.OpenTermsAction
 import app.subscription.ProductPurchaseLambda
-import com.lorvavia.app.ui.components.ScreenContent
+import app.ui.components.ScreenContent
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.findActivity
 import billing.FeatureFlagState
@@ -32,7 +31,7 @@ fun OnboardingToggleSelectionCard(
     currentScreen: Screen.OnboardingToggleSubscription,
     onCloseClick: (Boolean) -> Unit
 ) {
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
 
     // Composition throws here if no ViewModelStoreOwner is provided.
     val routesViewModel = hiltViewModel<DMVPracticeRoutesViewModel>(
@@ -47,12 +46,12 @@ fun OnboardingToggleSelectionCard(
         }
     )
 
-    val connectionState = subsViewModel.connectionState.collectAsState()
+    val connectionState = subsViewModel.purchasedProductState.collectAsState()
 
     // Scoped to the hosting activity when there is one, so the instance is shared
     val activity = LocalContext.current.findActivity()
 
-    val toggleSubscriptionViewModel: ToggleSubscriptionViewModel = if (activity != null) {
+    val toggleSubscriptionViewModel: SubscriptionViewModel = if (activity != null) {
         hiltViewModel(viewModelStoreOwner = activity)
     } else {
         // Without an activity in the context, this falls back to the local owner and is not shared
@@ -64,53 +63,54 @@ fun OnboardingToggleSelectionCard(
         )
     }
 
-    val hasPurchasedAnySubscription by subsViewModel.firstProduct.collectAsStateWithLifecycle()
-    val onboardingLifetimeSubscriptionState by subsViewModel.secondProduct.collectAsStateWithLifecycle()
-    val subscriptionState by subsViewModel.purchaseCompleted.collectAsState()
+    val mainProduct = subsViewModel.mainProductState.collectAsStateWithLifecycle()
+    val hasPurchasedAnySubscription by mainProduct
+    val discountProduct = subsViewModel.discountProductState.collectAsStateWithLifecycle()
+    val onboardingLifetimeSubscriptionState by discountProduct
+    val subscriptionState = subsViewModel.configFlag.collectAsState()
 
     // Runs on every resume with the values collected at that moment.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        routesViewModel.onScreenResumed(hasPurchasedAnySubscription, onboardingLifetimeSubscriptionState)
+        ToggleInvoker(routesViewModel, mainProduct, discountProduct).invoke()
     }
 
-    // With a constant key, products load once per entry into composition and not on recomposition.
+    // With a constant key, purchases are refreshed once per entry into composition and not on
+    // recomposition.
     LaunchedEffect(true) {
-        toggleSubscriptionViewModel.loadProducts()
+        toggleSubscriptionViewModel.refresh()
     }
 
-    val currentOnCloseClick by rememberUpdatedState(onCloseClick)
-    val subscriptionPeriod by subsViewModel.isToggleEnabled.collectAsStateWithLifecycle()
+    val currentOnCloseClick = rememberUpdatedState(onCloseClick)
+    val subscriptionPeriodState = subsViewModel.toggleFlow.collectAsStateWithLifecycle()
+    val subscriptionPeriod by subscriptionPeriodState
 
     // Initial selection is recomputed whenever the toggle flips
     val initialOption = remember(subscriptionPeriod) {
         // Toggle state wins over the alternative product, and the default applies only when both
         // are false.
         when {
-            subsViewModel.toggleState.value -> subsViewModel.toggledProductId
-            subsViewModel.useAlternativeProduct -> subsViewModel.alternativeProductId
-            else -> subsViewModel.defaultProductId
+            subsViewModel.defaultToggleState.value -> subsViewModel.firstSubscriptionProductId
+            subsViewModel.lifetimeEnabled -> subsViewModel.lifetimeProductId
+            else -> subsViewModel.secondSubscriptionProductId
         }
     }
 
     // A manual pick survives recomposition but is reset whenever initialOption changes.
     val (selectedOption, setSelectedOption) = remember(initialOption) { mutableStateOf(initialOption) }
 
-    // Null until getProductState returns, and reloaded each time the selection changes.
-    val product by produceState<ProductState?>(null, selectedOption) {
-        value = subsViewModel.getProductState(selectedOption)
+    // Null until the selected product's details come, and reloaded each time the selection changes.
+    val product = produceState<ProductState?>(null, selectedOption) {
+        PurchasedProductCollector(subsViewModel, selectedOption).collect(this)
     }
 
-    // Does nothing until the purchase flag is true, and runs again whenever product changes after
-    // that.
-    LaunchedEffect(subscriptionState, product) {
-        if (subscriptionState) {
-            routesViewModel.onSubscriptionPurchased(currentScreen, product)
-            onCloseClick(true)
-        }
+    // Does nothing until the purchase flag is true and a product is known, and runs again whenever
+    // product changes after that.
+    LaunchedEffect(subscriptionState.value, product.value) {
+        ToggleSubscriptionEffect2(routesViewModel, currentScreen, onCloseClick, subscriptionState, product)
     }
 
     // Remembered so the same flag state is kept across recompositions.
-    val features = remember { FeatureFlagState(0) }
+    val features = remember { FeatureFlagState() }
     val context = LocalContext.current
 
     SubscriptionContent(
@@ -120,32 +120,28 @@ fun OnboardingToggleSelectionCard(
         RemoteConfigKeys.CloseButtonDelayKey.ONBOARDING_FIRST_SUBS_CLOSE_BTN_DELAY_MS.value,
         features,
         subscriptionPeriod,
-        { productId ->
-            subsViewModel.selectProduct(productId)
-            routesViewModel.logProductSelected(currentScreen, productId)
-        },
-        { isEnabled ->
-            subsViewModel.setToggleEnabled(isEnabled)
+        { isEnabled: Boolean ->
+            SubscriptionToggleHandler(subsViewModel, currentScreen, routesViewModel).invoke(isEnabled)
             // Flipping the toggle always resets the pick to the toggled or default product, never
             // to the alternative one.
-            setSelectedOption(if (isEnabled) subsViewModel.toggledProductId else subsViewModel.defaultProductId)
-            routesViewModel.logToggleChanged(
-                currentScreen,
-                isEnabled,
-                hasPurchasedAnySubscription,
-                onboardingLifetimeSubscriptionState,
-                subscriptionPeriod
-            )
+            setSelectedOption(if (isEnabled) subsViewModel.firstSubscriptionProductId else subsViewModel.secondSubscriptionProductId)
         },
-        {
-            // Reads the connection state when the click happens, not at composition.
-            routesViewModel.onRetryClick(currentScreen, connectionState.value, currentOnCloseClick)
-        },
+        OptionChangeHandler(
+            subsViewModel,
+            routesViewModel,
+            currentScreen,
+            setSelectedOption,
+            mainProduct,
+            discountProduct,
+            subscriptionPeriodState
+        ),
+        // Reads the connection state when the click happens, not at composition.
+        SubscriptionToggleAction(routesViewModel, currentScreen, connectionState, currentOnCloseClick),
         remember(context, subsViewModel) { ProductPurchaseLambda(context, subsViewModel, 1) },
         remember(context) { OpenTermsAction(context, 1) },
         remember(context) { OpenPrivacyAction(context, 1) },
-        remember(routesViewModel, currentScreen, connectionState, onCloseClick) {
-            AnswerClickAction(routesViewModel, currentScreen, onCloseClick, connectionState)
+        remember(routesViewModel, currentScreen, connectionState) {
+            SubscriptionToggleAction(routesViewModel, currentScreen, connectionState, currentOnCloseClick)
         }
     )
 }

@@ -24,15 +24,16 @@ import kotlinx.coroutines.plus
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class OnboardingToggleSubscriptionViewModel(
-    private val config: BillingCase,
-    private val billingRepository: BillingV6Repository
+    val config: BillingCase,
+    val billingRepository: BillingV6Repository
 ) : ViewModel() {
     /**
      * Read once from remote config when the view model is built. It decides whether the discount
      * and purchased states follow the first subscription (true) or the no-free-trial product
      * (false).
      */
-    private val defaultToggleState = MutableStateFlow(RemoteConfigKeys.FeatureFlagKey.ONBOARDING_TOGGLE_DEFAULT_ACTIVE.value)
+    @JvmField
+    val defaultToggleState = MutableStateFlow(RemoteConfigKeys.FeatureFlagKey.ONBOARDING_TOGGLE_DEFAULT_ACTIVE.value)
     val toggleFlow = defaultToggleState.asStateFlow();
 
     //TARGETS

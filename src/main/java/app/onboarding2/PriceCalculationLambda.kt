@@ -13,7 +13,7 @@ internal fun calculatePrice(
     comparedProduct: SubscriptionState?
 ): suspend ProduceStateScope<String>.() -> Unit = {
     var priceValue = product.priceAmountMicros.toFloat() / 1_000_000f // price in float
-    val priceInOneDay = product.pricePerDayMicros.toFloat() / 1_000_000f // price in float
+    val priceInOneDay = product.productPriceAmountMicrosPerDay.toFloat() / 1_000_000f // price in float
 
     // For a different product without trial, show the daily price scaled to the compared product's period
     if (product.productId != comparedProduct?.productId && !product.hasTrialPeriod) {

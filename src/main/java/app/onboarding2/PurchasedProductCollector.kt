@@ -2,19 +2,19 @@ package app.onboarding2
 
 import billing.ProductState
 import kotlinx.coroutines.flow.FlowCollector
-import q0.y1
+import androidx.compose.runtime.ProduceStateScope
 
 internal class PurchasedProductCollector(
-    private val holder: ToggleViewStateHolder,
+    private val holder: OnboardingToggleSubscriptionViewModel,
     private val productId: String,
 ) {
     private class StateCollector(
-        private val callback: y1<ProductState?>,
-    ) : FlowCollector<ProductState> {
+        private val callback: ProduceStateScope<ProductState?>,
+    ) : FlowCollector<ProductState?> {
         /**
          * Each emission overwrites the held value, so readers see only the latest product state.
          */
-        override suspend fun emit(value: ProductState) {
+        override suspend fun emit(value: ProductState?) {
             callback.value = value
         }
     }
@@ -22,7 +22,7 @@ internal class PurchasedProductCollector(
     /**
      * Suspends for as long as the product flow keeps emitting.
      */
-    suspend fun collect(state: y1<ProductState?>) {
-        holder.repository.observeProduct(productId).collect(ForwardingCollector(StateCollector(state)))
+    suspend fun collect(state: ProduceStateScope<ProductState?>) {
+        holder.billingRepository.getProductState(productId).collect(PurchasedProductMapper(StateCollector(state)))
     }
 }

@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,6 +20,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -31,6 +33,12 @@ import app.ui.theme.AppColors
 import billing.OneTimePurchaseState
 import billing.SubscriptionState
 import com.lorvavia.app.R
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.ui.semantics.Role
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import app.ui.components.Checkbox
+import app.ui.theme.ColorPalette
 
 /**
  * Card for the one-time purchase, selected when selectedOption equals its productId. The trailing
@@ -46,7 +54,7 @@ fun LifetimeOption(item: OneTimePurchaseState, selectedOption: String, onOptionS
         label = label,
         leadingContent = {
             Row {
-                AppText.Title(item.formattedPrice, fontSize = 16.sp)
+                AppText.Title(item.formattedPrice.orEmpty(), fontSize = 16.sp)
                 Spacer(modifier = Modifier.width(4.dp))
                 AppText.Body(stringResource(R.string.purchase_lifetime_description))
             }
@@ -71,7 +79,8 @@ fun SelectionCard(
     val appearance by remember(value, selectedValue) {
         // Keyed on value and selectedValue, so the derived appearance is rebuilt whenever either
         // one changes.
-        derivedStateOf(SavingsPercentLambda(1, value, selectedValue))
+        @Suppress("UNCHECKED_CAST")
+        derivedStateOf { SavingsPercentLambda(1, value, selectedValue)() as Pair<Color, BorderStroke?> }
     }
     val (color, border) = appearance
     Card(
@@ -108,7 +117,7 @@ fun MainProductOptions(
     else stringResource(mainProductState.accessResId)
     // Keyed on both states, so a new producer is built whenever either product changes.
     val priceProducer = remember(mainProductState, secondaryProductState) {
-        PriceCalculationLambda(
+        calculatePrice(
             mainProductState,
             secondaryProductState
         )
@@ -157,11 +166,67 @@ fun MainProductOptions(
             // periods leave it empty.
             if (mainProductState.periodType == SubscriptionPeriod.YEAR) {
                 Row {
-                    AppText.Body(mainProductState.formattedPrice)
+                    AppText.Body(mainProductState.formattedPrice.orEmpty())
                     Spacer(modifier = Modifier.width(4.dp))
                     AppText.Body(stringResource(mainProductState.perPeriodResId))
                 }
             }
         }
     )
+}
+
+/**
+ * Card content of a selectable subscription option: a constraint layout that is
+ * clickable as a whole and selects [value]. A column holds the label and [leadingContent], a row
+ * holds [trailingContent] followed by the selection indicator.
+ */
+@Composable
+internal fun SubscriptionOptionCard(
+    value: String,
+    selectedValue: String?,
+    onSelect: (String) -> Unit,
+    label: String,
+    leadingContent: @Composable ColumnScope.() -> Unit,
+    trailingContent: @Composable RowScope.() -> Unit,
+) {
+    // The card and the indicator compare value with selectedValue in the same way, so they
+    // always agree on the selection.
+    val selected = value == selectedValue
+    ConstraintLayout(
+        Modifier.fillMaxWidth().selectable(selected, role = Role.Checkbox) { onSelect(value) }.padding(16.dp)
+    ) {
+        val columnRef = createRef()
+        val rowRef = createRef()
+        Column(
+            Modifier.constrainAs(columnRef) {
+                start.linkTo(parent.start)
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
+                end.linkTo(rowRef.start)
+                width = Dimension.fillToConstraints
+            }
+        ) {
+            AppText.Text(label, fontWeight = FontWeight.Bold, maxLines = 1)
+            leadingContent()
+        }
+        Row(
+            Modifier.constrainAs(rowRef) {
+                end.linkTo(parent.end)
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
+            },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            trailingContent()
+            Spacer(Modifier.width(10.dp))
+            // The indicator selects value just as the card does.
+            Checkbox(
+                selected,
+                Modifier.align(Alignment.CenterVertically),
+                uncheckedColor = ColorPalette.paletteColor10,
+                borderColor = ColorPalette.paletteColor03,
+                onValueChange = { onSelect(value) },
+            )
+        }
+    }
 }

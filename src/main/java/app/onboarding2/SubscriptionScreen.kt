@@ -52,19 +52,21 @@ import com.lorvavia.app.utils.currencyFormatter
 import billing.FeatureFlagState
 import billing.OneTimePurchaseState
 import billing.ProductState
-import com.lorvavia.app.ui.screen.subscription.state.SubscriptionState
-import app.components.AppBottomSheet
-import app.components.AppText
+import billing.SubscriptionState
+import app.ui.components.BottomSheet as AppBottomSheet
+import app.ui.components.AppText
 import app.ui.components.BottomSheetState
-import app.components.ButtonWithIcon
-import app.widgets.CountdownCloseButton
-import app.widgets.ToggleSwitch
-import app.ui.theme.appFontFamily
-import app.ui.theme.paletteColor01
-import app.ui.theme.paletteColor06
-import app.ui.theme.paletteColor09
-import app.ui.theme.paletteColor10
-import app.ui.theme.paletteColor46
+import app.ui.components.ButtonWithIcon
+import app.ui.components.parseColoredSegments
+import app.subscription.topbar.SubscriptionTopBar
+import app.ui.exam.SubscriptionTermsContent
+import androidx.compose.material3.Switch
+import app.ui.theme.TypographyStyles.fontFamily as appFontFamily
+import app.ui.theme.ColorPalette.paletteColor01
+import app.ui.theme.ColorPalette.paletteColor06
+import app.ui.theme.ColorPalette.paletteColor09
+import app.ui.theme.ColorPalette.paletteColor10
+import app.ui.theme.ColorPalette.paletteColor46
 
 @Composable
 fun SubscriptionFooter(
@@ -109,10 +111,10 @@ fun SubscriptionFooter(
                 if (subscription.hasTrialPeriod) {
                     // The price is formatted as a zero amount in the subscription's currency code,
                     // not the real price.
-                    if (featureFlagState.subscriptionArrowEnabled) {
+                    if (featureFlagState.isSubscriptionBtnTryForFreeEnabled) {
                         stringResource(
                             R.string.subscription_try_for,
-                            currencyFormatter(subscription.currencyCode, 0)
+                            currencyFormatter(subscription.currencyCode.orEmpty(), 0)
                         )
                     } else {
                         stringResource(R.string.subscription_button_text)
@@ -124,8 +126,8 @@ fun SubscriptionFooter(
             else -> stringResource(R.string.purchase_button_text)
         }
 
-        // The continue arrow appears only when the back button is disabled by the feature flag.
-        val icon = if (featureFlagState.backButtonDisabled) {
+        // The continue arrow appears only when its feature flag is on.
+        val icon = if (featureFlagState.isOnboardingSubscriptionPageButtonArrowEnabled) {
             R.drawable.ic_continue_arrow
         } else {
             null
@@ -256,7 +258,7 @@ fun FreeTrialToggle(
             fontFamily = appFontFamily
         )
 
-        ToggleSwitch(checked, onCheckedChange)
+        Switch(checked, onCheckedChange)
     }
 }
 
@@ -266,7 +268,7 @@ fun SubscriptionHeader(modifier: Modifier = Modifier) {
 
     // Each part of the header mapped to its highlight colour, or null for plain text
     val headerSegments by remember(headerText) {
-        derivedStateOf { headerColorSegments(headerText) }
+        derivedStateOf { parseColoredSegments(headerText) }
     }
 
     val annotatedText = buildAnnotatedString {
@@ -306,14 +308,14 @@ fun SubscriptionContent(
     onPrivacyClick: () -> Unit,
     onBackPress: () -> Unit
 ) {
-    // Starts true. CountdownCloseButton updates it through onEnabledChange.
+    // Starts true. SubscriptionTopBar updates it as the close button fades in.
     var closeEnabled by remember { mutableStateOf(true) }
 
     // This handler always takes the back press, so system back is swallowed even when onBackPress
     // is not called. That happens while the flag disables back or the countdown has not enabled
     // closing.
     BackHandler {
-        if (!featureFlagState.backButtonDisabled && closeEnabled) {
+        if (!featureFlagState.isBackButtonDisabledWhileCloseNotVisible && closeEnabled) {
             onBackPress()
         }
     }
@@ -330,11 +332,11 @@ fun SubscriptionContent(
             .background(paletteColor10),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
-        CountdownCloseButton(
+        SubscriptionTopBar(
             modifier = Modifier.align(Alignment.Start),
-            duration = textSize,
-            onClick = onCloseClick,
-            onEnabledChange = { closeEnabled = it }
+            closeDelay = textSize,
+            onClose = onCloseClick,
+            onAlphaAnimationValue = { closeEnabled = it >= 1f }
         )
 
         val scrollState = rememberScrollState()
@@ -392,7 +394,7 @@ fun SubscriptionContent(
                 selectedOption = selectedOption,
                 onPurchaseClick = onPurchaseClick,
                 onTermsClick = onTermsClick,
-                onSubscriptionTermsClick = { termsSheetState.show() },
+                onSubscriptionTermsClick = { termsSheetState.setSheetValue(BottomSheetState.SheetValue.SUBSCRIPTION_TERMS) },
                 onPrivacyClick = onPrivacyClick
             )
         }
@@ -404,7 +406,7 @@ fun SubscriptionContent(
         modifier = Modifier.consumeWindowInsets(WindowInsets.systemBars.asPaddingValues()),
         state = termsSheetState
     ) {
-        SubscriptionTermsSheetContent(termsSheetState)
+        SubscriptionTermsContent { termsSheetState.setSheetValue(BottomSheetState.SheetValue.NONE) }
     }
 }
 
@@ -476,13 +478,13 @@ fun PlanItem(
 ) {
     // Product types other than these two render nothing.
     when (option1) {
-        is SubscriptionState -> SubscriptionSelectionCard(
+        is SubscriptionState -> MainProductOptions(
             option1,
             option2 as? SubscriptionState,
             selectedOption,
             onOptionSelected
         )
-        is OneTimePurchaseState -> SelectionCard(option1, selectedOption, onOptionSelected)
+        is OneTimePurchaseState -> LifetimeOption(option1, selectedOption, onOptionSelected)
         else -> {}
     }
 }

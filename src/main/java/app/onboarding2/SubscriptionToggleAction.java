@@ -6,18 +6,18 @@ import com.lorvavia.app.ui.screen.navigation.Screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import q0.q1_2;
+import androidx.compose.runtime.State;
 
 /** Reports the close click and passes whether the result state is empty to the current callback. */
-public final class SubscriptionToggleAction implements Function0 {
+public final class SubscriptionToggleAction implements Function0<Unit> {
     public final DMVPracticeRoutesViewModel viewModel;
 
     public final Screen.OnboardingToggleSubscription screen;
-    public final q1_2 resultState;
+    public final State resultState;
 
-    public final q1_2 callbackState;
+    public final State callbackState;
 
-    public SubscriptionToggleAction(DMVPracticeRoutesViewModel viewModel, Screen.OnboardingToggleSubscription screen, q1_2 resultState, q1_2 callbackState) {
+    public SubscriptionToggleAction(DMVPracticeRoutesViewModel viewModel, Screen.OnboardingToggleSubscription screen, State resultState, State callbackState) {
         this.viewModel = viewModel;
         this.screen = screen;
         this.resultState = resultState;
@@ -29,10 +29,10 @@ public final class SubscriptionToggleAction implements Function0 {
      * latest one runs. It receives true when the result is null.
      */
     @Override
-    public final Object invoke() {
-        this.viewModel.onClickEvent(new ClickEvent.ClickClose(this.screen));
+    public final Unit invoke() {
+        this.viewModel.trackEvent(new ClickEvent.ClickClose(this.screen));
 
-        boolean hasResult = ((df.n_2) this.resultState.getValue()) != null;
+        boolean hasResult = ((kotlin.Pair) this.resultState.getValue()) != null;
         ((Function1) this.callbackState.getValue()).invoke(!hasResult);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class SubscriptionToggleHandler implements Function1 {
         } while (!toggleState.compareAndSet(value = toggleState.getValue(), !(Boolean) value));
         Screen.OnboardingToggleSubscription screen = this.screen;
         ClickEvent event = enabled ? new ClickEvent.ClickOnboardingSubscriptionToggleOn(screen) : new ClickEvent.ClickOnboardingSubscriptionToggleOff(screen);
-        this.viewModel.onClickEvent(event);
+        this.viewModel.trackEvent(event);
         return Unit.INSTANCE;
     }
 }

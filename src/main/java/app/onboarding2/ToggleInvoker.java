@@ -5,15 +5,15 @@ import app.di.DMVPracticeRoutesViewModel;
 import billing.ProductState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q0.q1_2;
+import androidx.compose.runtime.State;
 
 /** Reports SubscriptionWithoutDataOpened when neither product state holds a value. */
 public final class ToggleInvoker implements Function0 {
     public final DMVPracticeRoutesViewModel viewModel;
-    public final q1_2 firstState;
-    public final q1_2 secondState;
+    public final State firstState;
+    public final State secondState;
 
-    public ToggleInvoker(DMVPracticeRoutesViewModel viewModel, q1_2 firstState, q1_2 secondState) {
+    public ToggleInvoker(DMVPracticeRoutesViewModel viewModel, State firstState, State secondState) {
         this.viewModel = viewModel;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -27,7 +27,7 @@ public final class ToggleInvoker implements Function0 {
     public final Object invoke() {
         if (((ProductState) this.firstState.getValue()) == null && ((ProductState) this.secondState.getValue()) == null) {
             UiEvent.SubscriptionWithoutDataOpened subscriptionWithoutDataOpened = UiEvent.SubscriptionWithoutDataOpened.INSTANCE;
-            this.viewModel.onUiEvent(subscriptionWithoutDataOpened);
+            this.viewModel.trackEvent(subscriptionWithoutDataOpened);
         }
 
         return Unit.INSTANCE;

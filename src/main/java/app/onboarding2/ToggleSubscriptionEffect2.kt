@@ -5,24 +5,24 @@ import app.di.DMVPracticeRoutesViewModel
 import billing.ProductState
 import billing.SubscriptionState
 import com.lorvavia.app.ui.screen.navigation.Screen
-import q0.q1_2
+import androidx.compose.runtime.State
 
 internal fun ToggleSubscriptionEffect2(
     collector: DMVPracticeRoutesViewModel,
     subscription: Screen.OnboardingToggleSubscription,
     onSubscribed: (Boolean) -> Unit,
-    subscribed: q1_2<Boolean>,
-    purchasedProduct: q1_2<ProductState?>,
+    subscribed: State<Boolean>,
+    purchasedProduct: State<ProductState?>,
 ) {
     // Nothing is logged unless the subscription flag is set and a product state is present, so
     // onSubscribed is only ever called with true.
     if (subscribed.value && purchasedProduct.value != null) {
-        collector.logEvent(UiEvent.SubscriptionSuccess(subscription))
-        collector.logEvent(UiEvent.OnbAnySubscriptionOrPurchaseSuccess(subscription))
+        collector.trackEvent(UiEvent.SubscriptionSuccess(subscription))
+        collector.trackEvent(UiEvent.OnbAnySubscriptionOrPurchaseSuccess(subscription))
         // The subscription-only event needs a SubscriptionState, while the two events above fire
         // for any product state.
         if (purchasedProduct.value is SubscriptionState) {
-            collector.logEvent(UiEvent.OnbAnySubscriptionSuccess(subscription))
+            collector.trackEvent(UiEvent.OnbAnySubscriptionSuccess(subscription))
         }
         onSubscribed(true)
     }

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.analytics2.ClickEvent
 import app.di.DMVPracticeRoutesViewModel
 import billing.OneTimePurchaseState
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.update
  * tracks the click, then forwards the option.
  */
 internal class OptionChangeHandler(
-    private val viewModel: ToggleViewStateHolder,
+    private val viewModel: OnboardingToggleSubscriptionViewModel,
     private val eventSender: DMVPracticeRoutesViewModel,
     private val screen: Screen.OnboardingToggleSubscription,
     private val onSelected: (String) -> Unit,
-    private val selectedOptionState: MutableState<ProductState?>,
-    private val otherOptionState: MutableState<ProductState?>,
-    private val trialEnabledState: MutableState<Boolean>
+    private val selectedOptionState: State<ProductState?>,
+    private val otherOptionState: State<ProductState?>,
+    private val trialEnabledState: State<Boolean>
 ) : (String) -> Unit {
     override fun invoke(option: String) {
         var selectedSub = selectedOptionState.value
@@ -34,8 +34,8 @@ internal class OptionChangeHandler(
         }
         // Picking an option without a trial switches the enabled trial toggle off
         if (trialEnabledState.value && (selectedSub is OneTimePurchaseState || selectedSub is SubscriptionState && !(selectedSub.hasTrialPeriod))) {
-            // This flips toggleState, while the condition reads trialEnabledState.
-            viewModel.toggleState.update {
+            // This flips the view model's toggle, while the condition reads trialEnabledState.
+            viewModel.defaultToggleState.update {
                 !it
             }
         }

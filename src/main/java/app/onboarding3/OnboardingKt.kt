@@ -36,7 +36,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.lorvavia.app.R
 import com.lorvavia.app.utils.currencyFormatter
-import app.paywall.PaywallTopBar
+import app.subscription.topbar.SubscriptionTopBar
 import app.ui.components.AppTexts
 import app.ui.components.ButtonWithIcon
 import app.ui.theme.ColorPalette
@@ -51,17 +51,17 @@ fun PaywallContent(
     discountProductDetails: SubscriptionState,
     discountPercent: Int,
     featureFlagState: FeatureFlagState,
-    backgroundColor: Long,
-    elevation: Float,
-    onAlphaAnimationValue: (Float) -> Float,
+    closeDelay: Long,
+    closeAlpha: Float,
+    onAlphaAnimationValue: (Float) -> Unit,
     onBackClick: () -> Unit,
     onProductSelected: (SubscriptionState) -> Unit,
     onTermsClick: () -> Unit,
     onPrivacyClick: () -> Unit
 ) {
     val hasTrialPeriod = discountProductDetails.hasTrialPeriod
-    val monthlyPrice = mainProductDetails.productId
-    val yearlyPrice = discountProductDetails.productId
+    val monthlyPrice = mainProductDetails.formattedPrice.orEmpty()
+    val yearlyPrice = discountProductDetails.formattedPrice.orEmpty()
     val description = stringResource(discountProductDetails.descriptionResId)
 
     // Only the trial path goes through the localized selection-card resource, which also takes the
@@ -70,7 +70,7 @@ fun PaywallContent(
     val productText = if (hasTrialPeriod) {
         stringResource(
             R.string.onboarding_subscription_v1_selection_card,
-            discountProductDetails.formattedPrice,
+            yearlyPrice,
             monthlyPrice,
             yearlyPrice,
             description
@@ -83,12 +83,12 @@ fun PaywallContent(
     // With a trial, the try-for flag picks between a zero-price label and the default onboarding
     // label.
     val buttonText = if (hasTrialPeriod) {
-        if (featureFlagState.tryForFreeEnabled) {
+        if (featureFlagState.isSubscriptionBtnTryForFreeEnabled) {
             // Formats 0L in the discount product's currency code and inserts it into the try-for
             // string.
             val priceText = stringResource(
                 R.string.subscription_try_for,
-                discountProductDetails.currencyCode.currencyFormatter(0L)
+                currencyFormatter(discountProductDetails.currencyCode.orEmpty(), 0L)
             )
             priceText
         } else {
@@ -107,11 +107,11 @@ fun PaywallContent(
             .background(ColorPalette.paletteColor10)
             .verticalScroll(rememberScrollState())
     ) {
-        PaywallTopBar(
+        SubscriptionTopBar(
             Modifier,
-            backgroundColor,
+            closeDelay,
             ColorPalette.paletteColor45,
-            elevation,
+            closeAlpha,
             onBackClick,
             onAlphaAnimationValue
         )
@@ -164,7 +164,7 @@ fun PaywallContent(
             // for its id in the card text.
             ButtonWithIcon(
                 text = buttonText,
-                icon = if (featureFlagState.subscriptionArrowEnabled) R.drawable.ic_continue_arrow else null,
+                icon = if (featureFlagState.isOnboardingSubscriptionPageButtonArrowEnabled) R.drawable.ic_continue_arrow else null,
                 onClick = {
                     onProductSelected(discountProductDetails)
                 },

@@ -10,7 +10,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics2.ClickEvent
@@ -24,6 +23,7 @@ import billing.FeatureFlagState
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.findActivity
 import onboarding.SubscriptionContent
+import androidx.compose.runtime.State
 
 /**
  * Shows the post-onboarding subscription offer in one of three layouts chosen by stepState, and
@@ -34,37 +34,24 @@ fun showAfterSubscriptionScreen(
     currentScreen: Screen.OnboardingAfterSubscription,
     onCloseClick: () -> Unit
 ) {
-    ScreenContent(screen = currentScreen, null)
+    ScreenContent(screen = currentScreen)
 
     val context = LocalContext.current
     val routesViewModel: DMVPracticeRoutesViewModel = hiltViewModel()
-    val featureFlags = remember { FeatureFlagState(0) }
-    var showDialog by remember { mutableStateOf(true) }
+    val featureFlags = remember { FeatureFlagState() }
+    // True until the close button is fully shown.
+    val showDialog = remember { mutableStateOf(true) }
 
-    // Back-press priority: the deactivation-paywall flag wins. Next, the post-onboarding flag logs
-    // the close, navigates to Main popping this route, then closes. Otherwise it only closes.
+    // Back logs the close and closes, except while the flag disables it and the close button is
+    // not shown yet.
     BackHandler {
-        when {
-            featureFlags.isDeactivationPaywallEnable == true -> {
-                showDialog = true
-            }
-
-            featureFlags.showPostOnboardingSubs == true -> {
-                routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
-                routesViewModel.navigateToWithBackPop(Screen.Main, currentScreen.route)
-                onCloseClick()
-            }
-
-            else -> {
-                onCloseClick()
-            }
-        }
+        SubscriptionGateAction(featureFlags, showDialog, routesViewModel, currentScreen, onCloseClick).invoke()
     }
 
     // Computed inside derivedStateOf so the layout type is re-evaluated only when state it reads
     // changes, not on every recomposition.
     val stepState by remember {
-        derivedStateOf { secondSubscriptionScreenType() }
+        derivedStateOf { RemoteConfigKeys.OnboardingPageTypeKey.ONBOARDING_AFTER_SUBSCRIPTION_PAGE_TYPE.value }
     }
 
     val viewModel: SubscriptionViewModel = hiltViewModel()
@@ -72,20 +59,23 @@ fun showAfterSubscriptionScreen(
     // Returns early until products are loaded. Nothing below, including the settings effect, runs
     // while the value is null, but the BackHandler above is already active.
     val productList = products ?: return
+    // The first subscription is the offer; its plain product of the same period is the full price.
+    val discountProduct = productList.first ?: return
+    val mainProduct = productList.second ?: discountProduct
 
-    // Keyed on both products so the initial selection is recomputed when either one changes.
-    val productSelection = remember(productList.first, productList.second) {
+    // Keyed on both products so the discount is recomputed when either one changes.
+    val productSelection = remember(discountProduct, mainProduct) {
         derivedStateOf {
-            initialProductIndex(productList.first, productList.second)
+            SavingsPercentLambda(0, mainProduct, discountProduct)() as Int
         }
     }
 
-    val terms by viewModel.settings.collectAsState()
+    val terms: State<Boolean> = viewModel.settings.collectAsState()
 
     // Side effects
-    LaunchedEffect(terms) {
+    LaunchedEffect(terms.value) {
         // Restarts each time settings emits a new value; the previous run is cancelled.
-        settingsEffect(routesViewModel, currentScreen, onCloseClick, terms)
+        OnboardingAfterSubscriptionContinuation(routesViewModel, currentScreen, onCloseClick, terms)(this)
     }
 
     // Close callbacks go through this holder, so they always call the latest onCloseClick even if
@@ -105,74 +95,62 @@ fun showAfterSubscriptionScreen(
     // Any stepState other than 1, 2 or 3 renders no paywall.
     when (stepState) {
         1L -> PaywallContent(
-            subscriptionProduct = productList.first,
-            lifetimeProduct = productList.second,
-            selectedProductIndex = productSelection.value,
-            featureFlags = featureFlags,
-            closeButtonDelay = closeButtonDelay,
-            closeButtonAlpha = closeButtonAlpha,
-            onDialogDismiss = {
-                showDialog = false
+            mainProductDetails = mainProduct,
+            discountProductDetails = discountProduct,
+            discountPercent = productSelection.value,
+            featureFlagState = featureFlags,
+            closeDelay = closeButtonDelay,
+            closeAlpha = closeButtonAlpha,
+            onAlphaAnimationValue = {
+                showDialog.value = it < 1f
             },
-            onClose = {
-                routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
+            onBackClick = {
+                routesViewModel.trackEvent(ClickEvent.ClickClose(currentScreen))
                 onLifetimeClick()
             },
-            onPurchaseClick = { productId ->
-                context.launchPurchase(viewModel, productId)
+            onProductSelected = { product ->
+                context.launchPurchase(viewModel, product.productId)
             },
-            onTermsClick = {
-                context.openTermsOfUse()
-            },
-            onPrivacyClick = {
-                context.openPrivacyPolicy()
-            }
+            onTermsClick = OpenTermsAction(context, 0),
+            onPrivacyClick = OpenPrivacyAction(context, 0)
         )
 
         2L ->  SubscriptionContent(
-            products = productList.second,
-            selectedProductIndex = productSelection.value,
-            featureFlags =  featureFlags,
-            closeButtonDelay = closeButtonDelay,
-            closeButtonAlpha = closeButtonAlpha,
-            onDialogDismiss = {
-                showDialog = false
+            discountProductDetails = discountProduct,
+            discountPercentage = productSelection.value,
+            featureFlagState =  featureFlags,
+            closeDelay = closeButtonDelay,
+            closeAlpha = closeButtonAlpha,
+            onAlphaAnimationValue = {
+                showDialog.value = it < 1f
             },
-            onClose = {
-                routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
+            onClick = {
+                routesViewModel.trackEvent(ClickEvent.ClickClose(currentScreen))
                 onLifetimeClick()
             },
-            onPurchaseClick = { productId ->
-                context.launchPurchase(viewModel, productId)
+            onSubscribe = { product ->
+                context.launchPurchase(viewModel, product.productId)
             },
-            onTermsClick = {
-                context.openTermsOfUse()
-            },
-            onPrivacyClick = {
-                context.openPrivacyPolicy()
-            }
+            onTermsClick = OpenTermsAction(context, 0),
+            onPrivacyClick = OpenPrivacyAction(context, 0)
         )
         3L -> {
             subscriptionContent(
-                products = productList.second,
-                selectedProductIndex = productSelection.value,
-                featureFlags = featureFlags,
-                closeButtonDelay = closeButtonDelay,
-                closeButtonAlpha = closeButtonAlpha,
-                onClose = { showDialog =false},
-                onCloseClick = {
-                    routesViewModel.logClickEvent(ClickEvent.ClickClose(currentScreen))
+                discountProductDetails = discountProduct,
+                discountPercent = productSelection.value,
+                featureFlagState = featureFlags,
+                closeDelay = closeButtonDelay,
+                alpha = closeButtonAlpha,
+                onAlphaAnimationValue = { showDialog.value = it < 1f },
+                onAnimationEnd = {
+                    routesViewModel.trackEvent(ClickEvent.ClickClose(currentScreen))
                     onLifetimeClick()
                 },
-                onPurchaseClick = { productId ->
-                    context.launchPurchase(viewModel, productId)
+                onSubscribeClick = { product ->
+                    context.launchPurchase(viewModel, product.productId)
                 },
-                onTermsClick = {
-                    context.openTermsOfUse()
-                },
-                onPrivacyClick = {
-                    context.openPrivacyPolicy()
-                }
+                onTermsClick = OpenTermsAction(context, 0),
+                onPrivacyClick = OpenPrivacyAction(context, 0)
             )
         }
     }
@@ -181,7 +159,7 @@ fun showAfterSubscriptionScreen(
 /**
  * Does nothing when the context has no backing Activity.
  */
-fun Context.launchPurchase(
+internal fun Context.launchPurchase(
     viewModel: SubscriptionViewModel,
     productId: String
 ) {

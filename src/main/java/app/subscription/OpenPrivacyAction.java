@@ -7,7 +7,7 @@ import com.lorvavia.app.ui.screen.navigation.AppNavigationKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class OpenPrivacyAction implements Function0 {
+public final class OpenPrivacyAction implements Function0<Unit> {
 
     public final int kind;
     public final Context context;
@@ -18,7 +18,7 @@ public final class OpenPrivacyAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every kind value falls to default, so kind never changes the result. The privacy page
         // always opens with the stored context.
         switch(this.kind) {

@@ -8,10 +8,10 @@ import com.lorvavia.app.utils.findActivity
  * Starts the billing flow for a product id. It is a silent no-op when no Activity backs the
  * context.
  */
-class ProductPurchaseHandler2(
+internal class ProductPurchaseHandler2(
     private val context: Context,
     private val billingViewModel: SubscriptionViewModel
-) : (productId: String) -> Unit {
+) : (String) -> Unit {
     override operator fun invoke(productId: String) {
         val activity = context.findActivity()
         if (activity != null) {

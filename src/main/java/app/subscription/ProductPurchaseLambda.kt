@@ -3,16 +3,17 @@ package app.subscription
 import android.content.Context
 
 import com.lorvavia.app.utils.findActivity
-import core.PurchaseViewModel
-import store.StoreViewModel
+import androidx.lifecycle.ViewModel
+import app.di.SubscriptionViewModel
+import app.onboarding2.OnboardingToggleSubscriptionViewModel
 
 /**
- * With kind 0, billingClient must be a PurchaseViewModel. With any other value it must be a
- * StoreViewModel, and a wrong type fails the cast.
+ * With kind 0, billingClient must be a SubscriptionViewModel. With any other value it must be an
+ * OnboardingToggleSubscriptionViewModel, and a wrong type fails the cast.
  */
 class ProductPurchaseLambda(
     private val context: Context,
-    private val billingClient: androidx.lifecycle.q0_2,
+    private val billingClient: ViewModel,
     private val kind: Int,
 ) :
     Function1<String, Unit> {
@@ -20,7 +21,7 @@ class ProductPurchaseLambda(
     override fun invoke(productId: String) {
         when (kind) {
             0 -> {
-                launchPurchase(context, billingClient as PurchaseViewModel, productId)
+                context.launchPurchase(billingClient as SubscriptionViewModel, productId)
                 return
             }
             else -> {
@@ -28,7 +29,7 @@ class ProductPurchaseLambda(
                 // If the context yields no Activity, no purchase flow is started and the tap has
                 // no effect.
                 if (activity != null) {
-                    (billingClient as StoreViewModel).billingManager.launchPurchaseFlow(activity, productId)
+                    (billingClient as OnboardingToggleSubscriptionViewModel).config.launchPurchaseFlow(activity, productId)
                     return
                 }
                 return

@@ -1,18 +1,18 @@
 package app.subscription
 
 import android.content.Context
-import core.PurchaseViewModel
+import app.di.SubscriptionViewModel
 
 /**
  * Forwards the chosen product id to launchPurchase with the captured context and view model.
  */
-class PurchaseButtonHandler(
+internal class PurchaseButtonHandler(
     private val context: Context,
-    private val billingClient: PurchaseViewModel,
+    private val billingClient: SubscriptionViewModel,
 ) :
     Function1<String, Unit> {
 
     override fun invoke(productId: String) {
-        launchPurchase(context, billingClient, productId)
+        context.launchPurchase(billingClient, productId)
     }
 }

@@ -1,8 +1,9 @@
 package app.subscription
 
-import androidx.datastore.preferences.protobuf.k1_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.dp
 import billing.SubscriptionState
-import theme.AppColors
+import app.ui.theme.AppColors
 
 class SavingsPercentLambda(
     val kind: Int,
@@ -21,7 +22,7 @@ class SavingsPercentLambda(
             else -> {
                 // The selected option gets the highlight colour and a border
                 return if (first as String? == second as String?) {
-                    Pair(AppColors.selectedCard, k1_2.d(AppColors.selectedBorder, 1))
+                    Pair(AppColors.selectedCard, BorderStroke(1.dp, AppColors.selectedBorder))
                 } else {
                     Pair(AppColors.unselectedCard, null)
                 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import billing.OneTimePurchaseState
 import billing.SubscriptionState
 import app.ui.components.TextComposables
+import app.onboarding2.SubscriptionOptionCard
 import app.ui.theme.ColorPalette
 import com.lorvavia.app.R
 
@@ -46,14 +47,14 @@ fun SubscriptionSelectionCard(
     val previousSubscription = previousSubscriptionState.value
     // Price text of the item, produced again whenever the item changes
     val currentPrice = produceState("", item) {
-        value = if (previousSubscription != null && item.productId2 != firstProductId) {
-            item.formattedPrice
+        value = if (previousSubscription != null && item.productId != firstProductId) {
+            item.formattedPrice.orEmpty()
         } else {
-            item.formattedPrice
+            item.formattedPrice.orEmpty()
         }
     }
 
-    val monthlyPrice = if (!item.hasTrialPeriod && item.productId2 != firstProductId) {
+    val monthlyPrice = if (!item.hasTrialPeriod && item.productId != firstProductId) {
         // Stays null until an earlier composition has recorded an item, so the first pass of a
         // later non-trial product shows an empty description.
         previousSubscriptionState.value?.let { previous ->
@@ -72,7 +73,7 @@ fun SubscriptionSelectionCard(
     // Choose the description text.
     // - Products other than the first one without a trial show the price with its period text.
     // - Otherwise, format priceResId with currentPrice.value.
-    val description = if (!item.hasTrialPeriod && item.productId2 != firstProductId) {
+    val description = if (!item.hasTrialPeriod && item.productId != firstProductId) {
         // An empty string stands in when no previous item exists yet.
         monthlyPrice ?: ""
     } else {
@@ -82,12 +83,12 @@ fun SubscriptionSelectionCard(
     // Remember this item for the next recomposition.
     previousSubscriptionState.value = item
 
-    // The option is matched against productId2, so selectedOption must hold productId2 values for
+    // The option is matched against productId, so selectedOption must hold productId values for
     // this card to show as selected.
     SelectionCard(
         title = title,
         subtitle = description,
-        label = item.productId2,
+        label = item.productId,
         description = selectedOption,
         onSelect = onOptionSelected,
         content = {
@@ -95,11 +96,11 @@ fun SubscriptionSelectionCard(
                 TextComposables.TextWithFontFamily(
                     text = stringResource(id = item.periodResId),
                 )
-            } else if (item.productId2 != firstProductId) {
+            } else if (item.productId != firstProductId) {
                 // The first product without a trial reaches neither branch and renders no content.
                 Column {
                     TextComposables.TextWithLetterSpacing(
-                        text = item.formattedPrice,
+                        text = item.formattedPrice.orEmpty(),
                         fontSize = 16.sp
                     )
 
@@ -132,7 +133,7 @@ fun LifetimeSelectionCard(
         content = {
             Column {
                 TextComposables.TextWithLetterSpacing(
-                    text = item.formattedPrice,
+                    text = item.formattedPrice.orEmpty(),
                     fontSize = 16.sp
                 )
 
@@ -189,5 +190,23 @@ fun SelectionCard(
             content,
             subtitle
         )
+    }
+}
+
+/**
+ * Full-width clickable card with 16 units of padding. It is marked selected when currentId equals
+ * selectedId; the subtitle sits before the selection indicator.
+ */
+@Composable
+fun SelectionCardContent(
+    currentId: String,
+    selectedId: String?,
+    onSelect: (String) -> Unit,
+    title: String,
+    icon: @Composable ColumnScope.() -> Unit,
+    subtitle: String,
+) {
+    SubscriptionOptionCard(currentId, selectedId, onSelect, title, icon) {
+        TextComposables.Body(subtitle, fontSize = 14.sp)
     }
 }

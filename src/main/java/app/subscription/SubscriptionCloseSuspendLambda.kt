@@ -15,7 +15,7 @@ class SubscriptionCloseSuspendLambda(
         // This runs every time the flag changes. Success is reported and the screen closed only
         // when the flag is true.
         if (purchaseCompleted.value) {
-            viewModel.emit(UiEvent.SubscriptionSuccess(screen))
+            viewModel.trackEvent(UiEvent.SubscriptionSuccess(screen))
             onClose()
         }
     }

@@ -35,9 +35,9 @@ implements Function0 {
     public final Object invoke() {
         // Close is blocked only when backButtonDisabled is set and subscribedState holds true. If
         // either is false, the click is logged before continuing.
-        if (!this.settings.backButtonDisabled || !((Boolean)this.subscribedState.getValue()).booleanValue()) {
+        if (!this.settings.isBackButtonDisabledWhileCloseNotVisible() || !((Boolean)this.subscribedState.getValue()).booleanValue()) {
             ClickEvent.ClickClose clickClose = new ClickEvent.ClickClose(this.screen);
-            this.purchaseController.logEvent(clickClose);
+            this.purchaseController.trackEvent(clickClose);
             this.onContinue.invoke();
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ implements Function0 {
         // The Function0 is read from stateHolder at click time, so the latest stored callback
         // runs. A non-Function0 value fails the cast.
         ClickEvent.ClickClose clickClose = new ClickEvent.ClickClose(this.screen);
-        this.purchaseController.logEvent(clickClose);
+        this.purchaseController.trackEvent(clickClose);
         ((Function0)this.stateHolder.getValue()).invoke();
         return Unit.INSTANCE;
     }

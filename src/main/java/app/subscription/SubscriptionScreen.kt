@@ -14,9 +14,11 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import billing.SelectionState
+import billing.FeatureFlagState
+import billing.OneTimePurchaseState
+import billing.SubscriptionState
 import com.lorvavia.app.ui.screen.navigation.Screen
-import components.ScreenContent
+import app.ui.components.ScreenContent
 import app.di.DMVPracticeRoutesViewModel
 import app.di.SubscriptionViewModel
 
@@ -25,7 +27,7 @@ fun SubscriptionScreen(
     currentScreen: Screen.Subscription,
     onCloseClick: () -> Unit
 ) {
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
 
     // This fails with the message when no owner is in scope. Both view models below are resolved
     // from this one owner.
@@ -43,7 +45,7 @@ fun SubscriptionScreen(
 
     // System back emits the close event before closing, just like the close button below.
     BackHandler {
-        vm.emit(ClickEvent.ClickClose(currentScreen))
+        vm.trackEvent(ClickEvent.ClickClose(currentScreen))
         onCloseClick()
     }
 
@@ -51,11 +53,11 @@ fun SubscriptionScreen(
         viewModelStoreOwner = viewModelStoreOwner
     )
     val productsState = subsVm.products.collectAsState()
-    val purchaseCompleted = subsVm.purchaseCompleted.collectAsState()
+    val purchaseCompleted = subsVm.settings.collectAsState()
 
     // Keyed on the product map, so the view model is notified again whenever the map changes.
     LaunchedEffect(productsState.value) {
-        vm.onProductsLoaded(productsState.value)
+        if (productsState.value.isEmpty()) vm.trackEvent(UiEvent.SubscriptionWithoutDataOpened)
     }
 
     // Restarts on each flag change. The lambda closes the screen only once the flag is true.
@@ -74,7 +76,7 @@ fun SubscriptionScreen(
 
     val context = LocalContext.current
 
-    val selectionState = remember { SelectionState(0) }
+    val selectionState = remember { FeatureFlagState() }
 
     SubscriptionContent(
         productsState.value,
@@ -82,19 +84,23 @@ fun SubscriptionScreen(
         selectedProductId,
         0L,
         selectionState,
-        { value: Boolean -> toggled.value = value },
+        { alpha: Float -> toggled.value = alpha < 1f },
         { productId: String ->
             onSelectProduct(productId)
             // The selection is stored first. The event then carries the entry the current map
             // holds for that id.
-            vm.emit(UiEvent.ProductSelected(currentScreen, productsState.value[productId]))
+            when (productsState.value[productId]) {
+                is OneTimePurchaseState -> vm.trackEvent(ClickEvent.ClickLifetime(currentScreen))
+                is SubscriptionState -> vm.trackEvent(ClickEvent.ClickFirstSubs(currentScreen))
+                else -> {}
+            }
         },
         {
-            vm.emit(ClickEvent.ClickClose(currentScreen))
+            vm.trackEvent(ClickEvent.ClickClose(currentScreen))
             onClose()
         },
-        { productId: String -> subsVm.purchase(context, productId) },
-        { openPrivacyPolicy(context) },
-        { openTermsOfUse(context) }
+        { productId: String -> context.launchPurchase(subsVm, productId) },
+        OpenTermsAction(context, 0),
+        OpenPrivacyAction(context, 0)
     )
 }

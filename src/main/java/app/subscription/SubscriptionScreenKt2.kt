@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionScreenKt2")
+
 package app.subscription
 
 import androidx.annotation.DrawableRes
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -40,12 +43,9 @@ import androidx.constraintlayout.compose.Dimension
 import app.subscription.topbar.SubscriptionTopBar
 import app.ui.components.AppText
 import app.ui.components.ButtonWithIcon
-import app.ui.components.TextWithFontWeight
 import app.ui.components.parseColoredSegments
-import app.ui.modifier.screenBase
 import app.ui.theme.ColorPalette
 import app.ui.theme.TypographyStyles
-import app.ui.theme.TypographyWeights
 import billing.FeatureFlagState
 import billing.OneTimePurchaseState
 import billing.ProductState
@@ -138,14 +138,14 @@ fun BenefitRow(
                 width = Dimension.fillToConstraints
             }
         ) {
-            TextWithFontWeight(
+            AppText.TextWithFontWeight(
                 text = title,
-                weight = TypographyWeights.medium
+                fontWeight = FontWeight.Medium
             )
 
-            TextWithFontWeight(
+            AppText.TextWithFontWeight(
                 text = description,
-                weight = TypographyWeights.medium,
+                fontWeight = FontWeight.Medium,
             )
         }
     }
@@ -170,7 +170,7 @@ fun SubscriptionContent(
     // column.
     Column(
         modifier = Modifier
-            .screenBase()
+            .statusBarsPadding()
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.navigationBars)
             .background(ColorPalette.paletteColor10)
@@ -242,10 +242,10 @@ fun SubscriptionContent(
             val text = if (continueButtonText.value is SubscriptionState) {
                 // hasTrialPeriod is compared to true, so a null value counts as no trial.
                 if ((continueButtonText.value as SubscriptionState).hasTrialPeriod == true) {
-                    if (featureFlagState.subscriptionTrialPriceEnabled) {
+                    if (featureFlagState.isSubscriptionBtnTryForFreeEnabled) {
                         // The amount is always 0, formatted in the selected product's own currency
                         // code.
-                        stringResource(R.string.subscription_try_for, currencyFormatter((continueButtonText.value as SubscriptionState).currencyCode, 0))
+                        stringResource(R.string.subscription_try_for, currencyFormatter((continueButtonText.value as SubscriptionState).currencyCode.orEmpty(), 0))
                     } else {
                         stringResource(R.string.subscription_button_text)
                     }
@@ -259,7 +259,7 @@ fun SubscriptionContent(
             ButtonWithIcon(
                 onClick = { onContinue(selectedOption) },
                 text = text,
-                icon = if (featureFlagState.subscriptionArrowEnabled)  R.drawable.ic_continue_arrow else null,
+                icon = if (featureFlagState.isOnboardingSubscriptionPageButtonArrowEnabled)  R.drawable.ic_continue_arrow else null,
                 enabled = true
             )
 
@@ -339,14 +339,14 @@ fun ProductItem(
 ) {
     // Product types other than these two render nothing.
     when (productState) {
-        is SubscriptionState -> SubscriptionOptionItem(
+        is SubscriptionState -> SubscriptionSelectionCard(
             productState,
             selectedOptionState,
             firstProductId,
             selectedOption,
             onOptionSelected
         )
-        is OneTimePurchaseState -> OneTimePurchaseOptionItem(
+        is OneTimePurchaseState -> LifetimeSelectionCard(
             productState,
             selectedOption,
             onOptionSelected

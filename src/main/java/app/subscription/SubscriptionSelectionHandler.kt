@@ -1,6 +1,6 @@
 package app.subscription
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.analytics2.ClickEvent
 import app.di.DMVPracticeRoutesViewModel
 import billing.OneTimePurchaseState
@@ -12,7 +12,7 @@ internal class SubscriptionSelectionHandler(
     private val routesViewModel: DMVPracticeRoutesViewModel,
     private val screen: Screen.OnboardingSubscription,
     private val onSelected: (String) -> Unit,
-    private val billingProviderState: MutableState<Map<String, ProductState?>>
+    private val billingProviderState: State<Map<String, ProductState?>>
 ) : (String) -> Unit {
     /**
      * Logs the click by product type; an unknown id or a null state logs nothing.
@@ -23,11 +23,11 @@ internal class SubscriptionSelectionHandler(
         val resolvedState = productId.let { currentState.getOrDefault(it, null) }
         when (resolvedState) {
             is OneTimePurchaseState -> {
-                routesViewModel.logClickEvent(ClickEvent.ClickLifetime(screen))
+                routesViewModel.trackEvent(ClickEvent.ClickLifetime(screen))
             }
 
             is SubscriptionState -> {
-                routesViewModel.logClickEvent(ClickEvent.ClickFirstSubs(screen))
+                routesViewModel.trackEvent(ClickEvent.ClickFirstSubs(screen))
             }
 
             else -> {

@@ -19,14 +19,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.onboarding.animation.SubscriptionAnimation
+import app.subscription.topbar.SubscriptionTopBar
 import app.ui.components.ButtonWithIcon
 import app.ui.components.TextComposables
 import app.ui.theme.ColorPalette
@@ -53,7 +52,7 @@ fun subscriptionContent(
     discountProductDetails: SubscriptionState,
     discountPercent: Int,
     featureFlagState: FeatureFlagState,
-    color: Color,
+    closeDelay: Long,
     alpha: Float,
     onAlphaAnimationValue: (Float) -> Unit,
     onAnimationEnd: () -> Unit,
@@ -74,11 +73,10 @@ fun subscriptionContent(
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.SpaceEvenly
     ) {
-        SubscriptionAnimation(
-            color = color,
-            backgroundColor = ColorPalette.gradientEnd,
-            alpha = alpha,
-            onAnimationEnd = onAnimationEnd,
+        SubscriptionTopBar(
+            closeDelay = closeDelay,
+            closeAlpha = alpha,
+            onClose = onAnimationEnd,
             onAlphaAnimationValue = onAlphaAnimationValue
         )
 
@@ -134,10 +132,10 @@ fun subscriptionContent(
         // shows zero in the product's currency. With a trial and the flag off, it uses the generic
         // trial label. With no trial, it always says subscribe.
         val buttonTitle = if (discountProductDetails.hasTrialPeriod) {
-            if (featureFlagState.isTryForFreeEnabled)
+            if (featureFlagState.isSubscriptionBtnTryForFreeEnabled)
                 stringResource(
                     R.string.subscription_try_for,
-                    discountProductDetails.currencyCode.currencyFormatter(0L)
+                    currencyFormatter(discountProductDetails.currencyCode.orEmpty(), 0L)
                 )
             else stringResource(R.string.onboarding_subscription_v2_button_text)
         } else {
@@ -161,9 +159,9 @@ fun subscriptionContent(
             Spacer(Modifier.height(6.dp))
 
             ButtonWithIcon(
-                label = buttonTitle,
-                icon = if (featureFlagState.isSubscriptionArrowEnabled) R.drawable.ic_continue_arrow else null,
-                usePrimaryColor = true,
+                text = buttonTitle,
+                icon = if (featureFlagState.isOnboardingSubscriptionPageButtonArrowEnabled) R.drawable.ic_continue_arrow else null,
+                enabled = true,
                 onClick = { onSubscribeClick(discountProductDetails) }
             )
 

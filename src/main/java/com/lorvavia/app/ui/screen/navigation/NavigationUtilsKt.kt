@@ -1,6 +1,7 @@
 package com.lorvavia.app.ui.screen.navigation
 
 import android.app.Activity
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -17,23 +18,23 @@ import com.lorvavia.app.settings.StateSettingsScreen
 
 internal fun NavGraphBuilder.subscriptionComposable(navController: NavHostController) {
     composable<Screen.Subscription> {
-        subscriptionContent(navController)
+        SubscriptionComposable(navController)(this, it)
     }
 }
 
 internal fun NavGraphBuilder.onboardingSubscriptionComposable(navController: NavHostController) {
     composable<Screen.OnboardingSubscription> {
-        onboardingSubscriptionContent(navController)
+        OnboardingSubscriptionComposable(navController)(this, it)
     }
 }
 
 internal fun NavGraphBuilder.onboardingAfterSubscriptionComposable(navController: NavHostController) {
     composable<Screen.OnboardingAfterSubscription> {
-        onboardingAfterSubscriptionContent(navController)
+        OnboardingAfterSubscriptionComposable(navController)(this, it)
     }
 }
 
-private fun NavHostController.navigateAfterOnboardingSubscription(isSubscribed: Boolean) {
+internal fun NavController.navigateAfterOnboardingSubscription(isSubscribed: Boolean) {
     // A page type of 0 turns the post-subscription page off. Subscribed users also skip it and go
     // straight to Main.
     if (RemoteConfigKeys.OnboardingPageTypeKey.ONBOARDING_AFTER_SUBSCRIPTION_PAGE_TYPE.value != 0L && !isSubscribed) {
@@ -63,7 +64,7 @@ internal fun manageNavigationOfOnbSubscription(isSubscribed: Boolean, onNavigate
 
 internal fun NavGraphBuilder.onboardingToggleWarningComposable(navController: NavHostController) {
     composable<Screen.OnboardingToggleWarning> {
-        onboardingToggleWarningContent(navController)
+        OnboardingToggleWarningComposable(navController)(this, it)
     }
 }
 
@@ -87,7 +88,7 @@ internal fun NavGraphBuilder.stateSelectorComposable(navController: NavHostContr
 
 internal fun NavGraphBuilder.onboardingToggleSubscriptionComposable(navController: NavHostController) {
     composable<Screen.OnboardingToggleSubscription> {
-        onboardingToggleSubscriptionContent(navController)
+        OnboardingToggleSubscriptionComposable(navController)(this, it)
     }
 }
 

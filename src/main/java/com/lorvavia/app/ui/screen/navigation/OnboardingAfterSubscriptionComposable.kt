@@ -21,7 +21,7 @@ internal class OnboardingAfterSubscriptionComposable(
         // already on top.
         showAfterSubscriptionScreen(
             route,
-            onLaunch = remember(navController) {
+            onCloseClick = remember(navController) {
                 { navController.navigate(Screen.Main) { launchSingleTop = true } }
             }
         )

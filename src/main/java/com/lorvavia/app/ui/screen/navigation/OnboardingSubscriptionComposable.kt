@@ -21,7 +21,7 @@ internal class OnboardingSubscriptionComposable(
         // navigateAfterOnboardingSubscription.
         OnboardingSubscriptionScreen(
             route,
-            onToggle = remember(navController) {
+            onCloseClick = remember(navController) {
                 { subscribed: Boolean ->
                     navController.navigateAfterOnboardingSubscription(subscribed)
                 }

@@ -21,7 +21,7 @@ internal class OnboardingToggleSubscriptionComposable(
         // the same subscribed value.
         OnboardingToggleSelectionCard(
             route,
-            onToggle = remember(navController) {
+            onCloseClick = remember(navController) {
                 { subscribed: Boolean ->
                     navController.navigateAfterOnboardingSubscription(subscribed)
                 }

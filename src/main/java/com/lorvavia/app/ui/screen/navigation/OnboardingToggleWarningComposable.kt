@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.compose.layout.OnboardingToggleWarningScreen
+import app.onboarding2.NavigateNextScreen
+import app.ui.components.ScreenContent
 
 internal class OnboardingToggleWarningComposable(
     private val navController: NavController
@@ -16,9 +17,9 @@ internal class OnboardingToggleWarningComposable(
         backStackEntry: NavBackStackEntry
     ) {
         val route = Screen.OnboardingToggleWarning
-        OnboardingToggleWarningScreen(
-            route,
-            onContinue = remember(navController) {
+        ScreenContent(route)
+        NavigateNextScreen(
+            onNavigateNext = remember(navController) {
                 {
                     // This is a plain navigate with no pop and no launchSingleTop. The warning
                     // stays on the back stack beneath OnboardingToggleSubscription, and back

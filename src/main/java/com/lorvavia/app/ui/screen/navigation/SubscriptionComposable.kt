@@ -20,7 +20,7 @@ internal class SubscriptionComposable(
         // another destination.
         SubscriptionScreen(
             route,
-            onBack = remember(navController) {
+            onCloseClick = remember(navController) {
                 {
                     navController.popBackStack()
                 }
