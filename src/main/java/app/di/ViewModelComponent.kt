@@ -88,7 +88,7 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
                     val reminderScheduler = ReminderScheduler(reminderContext)
                     val holderContext = container.context
                     val contextHolder = ContextHolder(holderContext)
-                    s = QuestionnaireViewModel(
+                    s = ToggleSubscriptionViewModel(
                             repositoryBundle,
                             animationCallback,
                             manager,
@@ -99,7 +99,7 @@ class ViewModelComponent(val container: AppComponent, retainedComponent: Singlet
                 5 -> s = OnboardingToggleSubscriptionViewModel(
                         module.provideDataSource(),
                         container.billingRepositoryProvider.get())
-                6 -> s = OnboardingViewModel(OnboardingCase())
+                6 -> s = HintsViewModel()
                 7 -> s = QuestionnairesViewModel(
                         AppComponent.buildRepositoryBundle(container),
                         SessionCase(

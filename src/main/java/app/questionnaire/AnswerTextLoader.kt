@@ -7,7 +7,7 @@ class AnswerTextLoader(
     private val letter: String,
     private val question: Question
 ) {
-    suspend fun ProduceStateScope<Any>.invoke() {
+    suspend fun ProduceStateScope<String>.invoke() {
         // Any letter other than A, B or C maps to answerD. A null answer becomes an empty string.
         value = when (letter) {
             "A" -> question.answerA

@@ -9,5 +9,5 @@ import app.ui.exam.NoAttemptsResultScreen
  */
 @Composable
 fun ColumnScope.BottomSheetContent (onDismiss: () -> Unit) {
-    NoAttemptsResultScreen(onClose = onDismiss)
+    NoAttemptsResultScreen(onSubscribeClick = onDismiss)
 }

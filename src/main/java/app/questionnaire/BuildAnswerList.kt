@@ -6,7 +6,7 @@ import com.lorvavia.app.domain.entity.Question
 class BuildAnswerList(
     private val question: Question
 ) {
-    suspend fun ProduceStateScope<Any>.invoke() {
+    suspend fun ProduceStateScope<List<Pair<String, String?>>>.invoke() {
         // Null or empty answers are dropped but keep their own letters. If B is empty, the list is
         // A, C, D. It can also end up empty.
         val answers = mutableListOf<Pair<String, String?>>()

@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.lorvavia.app.ui.screen.navigation.GroupType;
 import com.lorvavia.app.ui.screen.navigation.Screen;
@@ -11,16 +11,16 @@ import app.ui.components.BottomSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ExamNavigationAction implements Function0 {
+public final class ExamNavigationAction implements Function0<Unit> {
     public final DMVPracticeRoutesViewModel viewModel;
     public final Screen.TestResult result;
     public final GroupType group;
     public final boolean isPractice;
     public final BottomSheetState subscription;
     public final Function0 onNext;
-    public final MutableState hasAttempts;
+    public final State hasAttempts;
 
-    public ExamNavigationAction(DMVPracticeRoutesViewModel viewModel, Screen.TestResult result, GroupType group, boolean isPractice, BottomSheetState subscription, Function0 onNext, MutableState hasAttempts) {
+    public ExamNavigationAction(DMVPracticeRoutesViewModel viewModel, Screen.TestResult result, GroupType group, boolean isPractice, BottomSheetState subscription, Function0 onNext, State hasAttempts) {
         this.viewModel = viewModel;
         this.result = result;
         this.group = group;
@@ -31,7 +31,7 @@ public final class ExamNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The restart is tracked first, so it is logged even when the restart is blocked.
         this.viewModel.trackEvent(new ClickEvent.ClickRestart(this.result));
         // Same gate as starting a test: only a non-practice exam checks attempts. hasAttempts must

@@ -28,10 +28,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.di.SubscriptionViewModel
 import app.ui.components.ScreenContent
-import app.ui.components.TopAppBarCustom
+import app.ui.components.TopBar
 import com.lorvavia.app.QuestionnairesViewModel
 import com.lorvavia.app.R
 import com.lorvavia.app.domain.entity.Question
+import com.lorvavia.app.domain.entity.QuestionListAndProgressCompleted
 import com.lorvavia.app.ui.screen.navigation.GroupType
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.findActivity
@@ -47,7 +48,7 @@ fun ProgressCard(
 ) {
     // Keyed on progress, so the result message is rebuilt only when progress changes, not on every
     // recomposition.
-    val resultMessage = remember(progress) { derivedStateOf { ChancePreviewScreen(progress) } }
+    val resultMessage = remember(progress) { derivedStateOf(PercentageAction(progress)) }
 
     Card(
         onClick = onAction,
@@ -60,7 +61,7 @@ fun ProgressCard(
 
 @Composable
 fun GroupQuestionsScaffold(
-    items: List<List<Question>>,
+    items: List<QuestionListAndProgressCompleted>,
     title: String,
     isAvailable: @Composable (Int) -> Boolean,
     onItemClick: (List<Question>, Int) -> Unit,
@@ -74,10 +75,10 @@ fun GroupQuestionsScaffold(
 
     Column(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
 
-        TopAppBarCustom(title = title, navigationIcon = R.drawable.ic_arrow_back, onNavigationClick = onBack)
+        TopBar(title = title, icon = R.drawable.ic_arrow_back, action = onBack)
 
         LazyVerticalStaggeredGrid(
-            columns = StaggeredGridCells.Fixed(0),
+            columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 16.dp),
@@ -85,16 +86,16 @@ fun GroupQuestionsScaffold(
             horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterHorizontally)
         ) {
             // Group numbers shown to the user are 1-based: index 0 is displayed as group 1.
-            itemsIndexed(items) { index, questions ->
+            itemsIndexed(items) { index, group ->
                 val available = isAvailable(index)
                 // Locked cards stay clickable; a click on one goes to onLockedClick instead of
                 // starting a test.
                 ProgressCard(
                     groupNumber = index + 1,
-                    progress = 0f,
+                    progress = group.progress,
                     enabled = available,
                     onAction = {
-                        if (available) currentOnItemClick(questions, index) else currentOnLockedClick()
+                        if (available) currentOnItemClick(group.questionList, index) else currentOnLockedClick()
                     }
                 )
             }
@@ -119,7 +120,7 @@ fun GroupQuestionnairesScreen(
 
     // Starts as an empty list, so the grid is empty until loadGroupQuestions returns. With no
     // keys, loading runs once while this screen stays in composition.
-    val groupQuestionsState = produceState(initialValue = emptyList<List<Question>>()) {
+    val groupQuestionsState = produceState(initialValue = emptyList<QuestionListAndProgressCompleted>()) {
         value = navViewModel.loadGroupQuestions(groupType)
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Mode picks both the tracked event and what onNext holds. Modes 0 and 3 or more expect a
  * Function0, mode 1 a Function1 taking a screen, and mode 2 a MutableState holding a Function0.
  */
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements Function0<Unit> {
     public final int mode;
     public final DMVPracticeRoutesViewModel viewModel;
     public final Screen screen;
@@ -31,7 +31,7 @@ public final class NavigateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 this.viewModel.trackEvent(new ClickEvent.ClickReview((Screen.TestResult) this.screen));

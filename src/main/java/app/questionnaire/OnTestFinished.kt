@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.di.DMVPracticeRoutesViewModel
-import app.di.ResetRoutes
-import app.di.TestViewModel
+import app.analytics2.UiEvent
 import app.di.ToggleSubscriptionViewModel
-import app.di.TrackEvent
 import com.lorvavia.app.MainActivity
 import com.lorvavia.app.QuestionnairesViewModel
 import kotlinx.coroutines.launch
@@ -16,10 +14,10 @@ class OnTestFinished(
     private val navigatorState: ToggleSubscriptionViewModel,
     private val context: Context,
     private val reviewState: DMVPracticeRoutesViewModel,
-    private val navigator: TestViewModel,
+    private val navigator: DMVPracticeRoutesViewModel,
     private val model: QuestionnairesViewModel,
-    private val onResult: (String?) -> Unit,
-    private val answerState: MutableState<String?>
+    private val onResult: (String) -> Unit,
+    private val answerState: MutableState<String>
 ) {
     suspend operator fun invoke() {
         val testsCount = navigatorState.countHolder.value
@@ -35,16 +33,15 @@ class OnTestFinished(
                 reviewStarted = true
             }
         }
-        // Launched separately, so invoke does not wait for the routes to reset.
-        reviewState.viewModelScope.launch {
-            ResetRoutes(reviewState)
+        // Launched separately, so invoke does not wait for the finished test to be counted.
+        navigatorState.viewModelScope.launch {
+            navigatorState.animationCallback.preferencesRepository.setCompletedTests(testsCount + 1)
         }
         // The result event is only tracked when no in-app review was started
         if (!reviewStarted) {
             navigator.viewModelScope.launch {
-                TrackEvent(
-                    navigator,
-                    "TestResult"
+                navigator.trackEvent(
+                    UiEvent.Complete(testsCount)
                 )
             }
         }

@@ -12,6 +12,6 @@ public final class ProgressPercentAction implements Function0 {
     @Override
     public final Object invoke() {
         // The cast truncates, so progress 0.999 gives 99, and a value above 1 exceeds 100.
-        return Integer.valueOf((int) (this.state.progress * ((float) 100)));
+        return Integer.valueOf((int) (this.state.getProgress() * ((float) 100)));
     }
 }

@@ -55,38 +55,35 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorvavia.app.QuestionnairesViewModel
 import com.lorvavia.app.R
 import com.lorvavia.app.domain.entity.Question
+import com.lorvavia.app.domain.entity.QuestionHistory
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.findActivity
-import app.ui.components.BackButton
+import app.di.DMVPracticeRoutesViewModel
+import app.di.ToggleSubscriptionViewModel
 import app.ui.components.ConfirmationDialog
+import app.ui.components.IconActionButton
 import app.ui.components.ProgressIndicator
-import app.ui.components.ScreenTracker
+import app.ui.components.ScreenContent
 import app.ui.components.TextComposables
 import app.ui.theme.ColorPalette
 import app.ui.theme.TypographyStyles
-import app.viewmodel.ReviewViewModel
-import app.viewmodel.TestSessionViewModel
-import app.viewmodel.UserProgressViewModel
 import kotlinx.coroutines.launch
 
 @Composable
 fun TestScreen(
     test: Screen.Test,
     sessionId: String,
-    onNavigateTo: (Screen) -> Unit,
-    popBackStack: () -> Unit,
+    onSessionComplete: (String) -> Unit,
+    onBack: () -> Unit,
 ) {
-    ScreenTracker(test)
+    ScreenContent(test)
 
     // View models are scoped to the activity when one is found, else to the local owner
-    val userProgressViewModel: UserProgressViewModel =
-        LocalContext.current.findActivity()?.let { hiltViewModel<UserProgressViewModel>(it) }
+    val toggleViewModel: ToggleSubscriptionViewModel =
+        LocalContext.current.findActivity()?.let { hiltViewModel<ToggleSubscriptionViewModel>(it) }
             ?: hiltViewModel()
-    val reviewViewModel: ReviewViewModel =
-        LocalContext.current.findActivity()?.let { hiltViewModel<ReviewViewModel>(it) }
-            ?: hiltViewModel()
-    val testSessionViewModel: TestSessionViewModel =
-        LocalContext.current.findActivity()?.let { hiltViewModel<TestSessionViewModel>(it) }
+    val routesViewModel: DMVPracticeRoutesViewModel =
+        LocalContext.current.findActivity()?.let { hiltViewModel<DMVPracticeRoutesViewModel>(it) }
             ?: hiltViewModel()
 
     // Session management
@@ -96,20 +93,20 @@ fun TestScreen(
         LocalContext.current.findActivity()?.let { hiltViewModel<QuestionnairesViewModel>(it) }
             ?: hiltViewModel()
 
-    // Starts as an empty list, so the pager has zero pages until getQuestions returns. It reloads
-    // only when the session id changes.
-    val questions by produceState(initialValue = emptyList<Question>(), sessionIdState.value) {
-        value = questionnaireViewModel.getQuestions(sessionIdState.value)
+    // Starts as an empty list, so the pager has zero pages until loadQuestionList returns. It
+    // reloads only when the session id changes.
+    val questions by produceState(initialValue = emptyList<Pair<QuestionHistory, Question>>(), sessionIdState.value) {
+        with(LoadTestQuestions(questionnaireViewModel, sessionIdState)) { invoke() }
     }
 
     // States
-    val currentQuestion = remember { mutableStateOf<Question?>(null) }
+    val currentQuestion = remember { mutableStateOf<String?>(null) }
     val imageState = remember { mutableStateOf<Bitmap?>(null) }
 
-    // Reloads whenever the current question changes and cancels the previous load. With no
-    // question the image becomes null.
+    // Reloads whenever the current question's image changes and cancels the previous load. With
+    // no image the bitmap becomes null.
     LaunchedEffect(currentQuestion.value) {
-        imageState.value = currentQuestion.value?.let { questionnaireViewModel.loadImage(it) }
+        LoadQuestionImageAction(currentQuestion, imageState, questionnaireViewModel).invoke()
     }
 
     val showExitConfirm = remember { mutableStateOf(false) }
@@ -119,12 +116,9 @@ fun TestScreen(
         ConfirmationDialog(
             { showExitConfirm.value = false },
             {
-                // The session is deleted before the refresh and the pop, so the refreshed session
-                // list no longer contains it.
+                // The session ends without its answers before the pop.
                 scope.launch {
-                    questionnaireViewModel.deleteSession(sessionIdState.value)
-                    testSessionViewModel.refresh()
-                    popBackStack()
+                    EndTestSession(questionnaireViewModel, routesViewModel, onBack, sessionIdState, test)()
                 }
             },
             stringResource(R.string.exit_test_group_title),
@@ -132,26 +126,17 @@ fun TestScreen(
         )
     }
 
-    // The context is captured here so the coroutine below can pass it to updateProgress.
+    // The context is captured here so the finished test can ask for the in-app review.
     val context = LocalContext.current
 
     AnswerList(
         questions = questions,
         currentQuestion = currentQuestion,
         imageState = imageState,
-        onSelect = { question, answer ->
-            scope.launch {
-                // saveAnswer reports whether the session is finished. Progress and mistakes are
-                // updated before any navigation, so the result screen sees them.
-                val finished = questionnaireViewModel.saveAnswer(sessionIdState.value, question, answer)
-                userProgressViewModel.updateProgress(context)
-                reviewViewModel.updateMistakes(question, answer)
-                if (finished) {
-                    testSessionViewModel.refresh()
-                    onNavigateTo(Screen.TestResult(sessionIdState.value))
-                }
-            }
-        },
+        onSelect = SelectionStateHandler(
+            scope, questionnaireViewModel, toggleViewModel, context, routesViewModel, routesViewModel,
+            onSessionComplete, sessionIdState
+        ),
         onDismiss = { showExitConfirm.value = true }
     )
 
@@ -167,8 +152,8 @@ fun QuestionContent(
     selectionState: MutableState<ReviewState>)
 {
     // With no key, the answers are read once when this content enters composition.
-    val answers by produceState(initialValue = emptyList<Pair<String, String>>()) {
-        value = question.answers
+    val answers by produceState(initialValue = emptyList<Pair<String, String?>>()) {
+        with(BuildAnswerList(question)) { invoke() }
     }
 
     Column {
@@ -206,7 +191,7 @@ fun QuestionContent(
                         selectionState = selectionState,
                         question = question,
                         currentAnswerLetter = i.first,
-                        answerText = i.second)
+                        answerText = i.second.orEmpty())
                 }
             }
         }
@@ -234,10 +219,10 @@ fun QuestionContent(
 
 @Composable
 fun AnswerList(
-    questions: List<Question>,
-    currentQuestion: MutableState<Question?>,
+    questions: List<Pair<QuestionHistory, Question>>,
+    currentQuestion: MutableState<String?>,
     imageState: MutableState<Bitmap?>,
-    onSelect: (Question, String) -> Unit,
+    onSelect: (ReviewState, Int) -> Unit,
     onDismiss: () -> Unit
 
     ){
@@ -250,7 +235,7 @@ fun AnswerList(
             .statusBarsPadding()
             .fillMaxSize()
     ){
-        BackButton(icon = R.drawable.ic_arrow_back, onClick = onDismiss)
+        IconActionButton(icon = R.drawable.ic_arrow_back, onClick = onDismiss)
 
         ConstraintLayout(
             modifier = Modifier
@@ -258,44 +243,8 @@ fun AnswerList(
                 .windowInsetsPadding(WindowInsets.navigationBars)
                 .padding(horizontal = 16.dp)
         ) {
-            val (progressRef, pagerRef) = createRefs()
-
-            TestProgressBar(
-                modifier = Modifier.constrainAs(progressRef) { top.linkTo(parent.top) },
-                pagerState = pagerState
-            )
-
-            HorizontalPager(
-                state = pagerState,
-                modifier = Modifier.constrainAs(pagerRef) {
-                    top.linkTo(progressRef.bottom)
-                    bottom.linkTo(parent.bottom)
-                    // The pager takes all the height between the progress bar and the bottom of
-                    // the layout.
-                    height = Dimension.fillToConstraints
-                },
-                userScrollEnabled = false
-            ) { page ->
-                QuestionContent(questions[page], imageState, selectionState)
-            }
-
-            // Runs on every page change. getOrNull covers the empty list before the questions
-            // load. Resetting to Idle keeps the previous page's Result from marking the new page.
-            LaunchedEffect(pagerState.currentPage) {
-                currentQuestion.value = questions.getOrNull(pagerState.currentPage)
-                selectionState.value = ReviewState.Idle
-            }
-
-            val selection = selectionState.value
-            // The effect is keyed on the selection value, so onSelect fires once when it becomes a
-            // Result. It does not fire again for Idle or Selected, or when it is reset after a
-            // page change.
-            LaunchedEffect(selection) {
-                val question = currentQuestion.value
-                if (selection is ReviewState.Result && question != null) {
-                    onSelect(question, selection.selectedAnswer)
-                }
-            }
+            // The header, the question pager and the confirm / next button.
+            QuestionnaireBottomBar(this, onDismiss, pagerState, selectionState, onSelect, questions, currentQuestion, imageState)()
         }
     }
 }
@@ -315,9 +264,9 @@ fun AnswerOption(
     val state = selectionState.value
     val backgroundColor = when (selectionState.value) {
         is ReviewState.Idle -> ColorPalette.paletteColor10
-        is ReviewState.Selected -> if (currentAnswerLetter == (selectionState.value as ReviewState.Selected).selectedAnswer) ColorPalette.paletteColor11 else ColorPalette.paletteColor10
+        is ReviewState.Selected -> if (currentAnswerLetter == (selectionState.value as ReviewState.Selected).selectedAnswerLetter) ColorPalette.paletteColor11 else ColorPalette.paletteColor10
         is ReviewState.Result -> {
-            val selectedAnswer = (selectionState.value as ReviewState.Result).selectedAnswer
+            val selectedAnswer = (selectionState.value as ReviewState.Result).selectedAnswerLetter
             val correspondingQuestion = (selectionState.value as ReviewState.Result).question
             // A wrong pick gets its own colour and the correct answer gets another. When the pick
             // is right, the first test fails and it takes the correct-answer colour.
@@ -326,9 +275,9 @@ fun AnswerOption(
     }
     val borderColor = when (selectionState.value) {
         is ReviewState.Idle -> ColorPalette.paletteColor10
-        is ReviewState.Selected -> if (currentAnswerLetter == (selectionState.value as ReviewState.Selected).selectedAnswer) ColorPalette.paletteColor01 else ColorPalette.paletteColor10
+        is ReviewState.Selected -> if (currentAnswerLetter == (selectionState.value as ReviewState.Selected).selectedAnswerLetter) ColorPalette.paletteColor01 else ColorPalette.paletteColor10
         is ReviewState.Result -> {
-            val selectedAnswer = (selectionState.value as ReviewState.Result).selectedAnswer
+            val selectedAnswer = (selectionState.value as ReviewState.Result).selectedAnswerLetter
             val correspondingQuestion = (selectionState.value as ReviewState.Result).question
             // The border follows the same wrong-pick and correct-answer precedence as the
             // background.
@@ -345,15 +294,8 @@ fun AnswerOption(
             .background(ColorPalette.paletteColor10, RoundedCornerShape(12.dp))
             .background(backgroundColor, RoundedCornerShape(12.dp))
             .border(1.dp, borderColor, RoundedCornerShape(12.dp))
-            .clickable(enabled = state !is ReviewState.Result) {
-                // A second tap on the selected answer reveals the result
-                selectionState.value =
-                    if (state is ReviewState.Selected && state.selectedAnswer == currentAnswerLetter) {
-                        ReviewState.Result(question, currentAnswerLetter)
-                    } else {
-                        ReviewState.Selected(question, currentAnswerLetter)
-                    }
-            }
+            // A second tap on the selected answer clears it; the confirm button reveals the result.
+            .clickable(enabled = state !is ReviewState.Result, onClick = AnswerClickAction(state, currentAnswerLetter, selectionState, question))
     ) {
 
         Row(
@@ -402,7 +344,9 @@ fun TestProgressBar(
     // 20 shows 1 and progress 1 / 20 = 0.05, and the last page, 19, shows 20 and 1.0.
     val questionNumber = remember(pagerState.currentPage) { mutableIntStateOf(pagerState.currentPage + 1) }
     val progress = remember(pagerState.currentPage) {
-        derivedStateOf { questionNumber.intValue.toFloat() / pagerState.pageCount }
+        // A zero page count before the questions load yields no progress instead of dividing by
+        // zero.
+        derivedStateOf { if (pagerState.pageCount != 0) questionNumber.intValue.toFloat() / pagerState.pageCount else 0f }
     }
     ProgressIndicator(
         modifier.fillMaxWidth(),

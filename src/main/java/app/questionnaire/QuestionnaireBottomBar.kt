@@ -1,5 +1,6 @@
 package app.questionnaire
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,6 +22,7 @@ import app.ui.components.ButtonWithIcon
 import app.ui.theme.ColorPalette
 import com.lorvavia.app.R
 import com.lorvavia.app.domain.entity.Question
+import com.lorvavia.app.domain.entity.QuestionHistory
 
 /**
  * This lays out the header, the scrolling question pager and the action button inside the
@@ -32,9 +34,9 @@ class QuestionnaireBottomBar(
     val pagerState: PagerState,
     val stateHolder: MutableState<ReviewState>,
     val onSelect: (ReviewState, Int) -> Unit,
-    val questions: List<Question>,
-    val selectedIndex: MutableState<Int>,
-    val isAnswered: MutableState<Boolean>,
+    val questions: List<Pair<QuestionHistory, Question>>,
+    val imagePath: MutableState<String?>,
+    val imageState: MutableState<Bitmap?>,
 ) {
     @Composable
     operator fun invoke() {
@@ -43,7 +45,7 @@ class QuestionnaireBottomBar(
             val headerRef = createRef()
             val buttonRef = createRef()
 
-            QuestionnaireHeader(
+            TestProgressBar(
                 Modifier.padding(8.dp).constrainAs(headerRef) { top.linkTo(parent.top) },
                 pagerState,
             )
@@ -60,13 +62,13 @@ class QuestionnaireBottomBar(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.Top,
                     userScrollEnabled = false,
-                ) {
-                    QuestionSelector(
+                ) { page ->
+                    PagerContent(
                         questions,
-                        selectedIndex,
-                        isAnswered,
+                        imagePath,
+                        imageState,
                         stateHolder,
-                    )
+                    )(this, page)
                 }
             }
 
@@ -79,7 +81,7 @@ class QuestionnaireBottomBar(
                 .padding(vertical = 8.dp)
                 .constrainAs(buttonRef) { bottom.linkTo(parent.bottom) }
             // Whether the button is enabled comes from the state alone.
-            val enabled: Boolean = state.isActionEnabled
+            val enabled: Boolean = state.interactive
             val isLastPage: Boolean = isLast.value
             // Idle and Selected show Confirm. Result shows Finish on the last page and Next
             // otherwise.
@@ -91,7 +93,7 @@ class QuestionnaireBottomBar(
                     } else stringResource(R.string.next)
                 }
             }
-            val color = ColorPalette.getPaletteColor04()
+            val color = ColorPalette.paletteColor04
             // The handler is keyed on state, so each new state gets a handler that captures it.
             // The handler would otherwise act on an earlier state.
             val onClick = remember(state, onSelect, pagerState, coroutineScope, scrollState) {

@@ -3,7 +3,6 @@ package app.questionnaire
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.di.DMVPracticeRoutesViewModel
-import app.di.NavigationCallbacks
 import app.di.ToggleSubscriptionViewModel
 import com.lorvavia.app.QuestionnairesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,9 +18,9 @@ internal class SelectionStateHandler(
     private val answerStore: ToggleSubscriptionViewModel,
     private val context: Context,
     private val resultNavigator: DMVPracticeRoutesViewModel,
-    private val callbacks: NavigationCallbacks,
-    private val onResult: (Any?) -> Unit,
-    private val selectedState: MutableState<Any?>,
+    private val callbacks: DMVPracticeRoutesViewModel,
+    private val onResult: (String) -> Unit,
+    private val selectedState: MutableState<String>,
 ) : Function2<ReviewState, Int, Unit> {
     override fun invoke(selectionState: ReviewState, state: Int) {
         if (selectionState is ReviewState.Result) {
@@ -34,14 +33,14 @@ internal class SelectionStateHandler(
                         context,
                         resultNavigator,
                         callbacks,viewModel,onResult,selectedState
-                    )
+                    )()
                 }
             }
         } else if (selectionState is ReviewState.Selected) {
             // Saved directly on the caller's thread; any other state is ignored.
             viewModel.saveAnswer(
                 selectionState.question,
-                selected = selectionState.selectedAnswer
+                answerLetter = selectionState.selectedAnswerLetter
             )
         }
     }

@@ -28,8 +28,8 @@ class SubmitClickHandler(
                 val currentIndex = pagerState.currentPage
                 onSubmit(reviewState, currentIndex)
 
-                val pagerFlag = pagerState.d()
-                val newState = ReviewState.Result(reviewState.question, reviewState.selectedAnswer, pagerFlag)
+                val pagerFlag = pagerState.canScrollForward
+                val newState = ReviewState.Result(reviewState.question, reviewState.selectedAnswerLetter, pagerFlag)
                 // Writing the holder recomposes the bar, which remembers a new handler for the new
                 // state.
                 stateHolder.value = newState
@@ -37,13 +37,13 @@ class SubmitClickHandler(
             is ReviewState.Result -> {
                 // The click returns at once, and the work runs in the composition's scope.
                 scope.launch {
-                    submitAnswer(
-                        onSubmit = onSubmit,
-                        reviewState = reviewState,
+                    TestPageEffect(
+                        onAnswer = onSubmit,
+                        stateHolder = reviewState,
                         pagerState = pagerState,
-                        stateHolder = stateHolder,
+                        currentItem = stateHolder,
                         scrollState = scrollState,
-                    )
+                    )(this)
                 }
             }
         }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class TestPageEffect(
-    private val onAnswer: (PageState, Int) -> Unit,
-    private val stateHolder: PageState,
+    private val onAnswer: (ReviewState, Int) -> Unit,
+    private val stateHolder: ReviewState,
     private val pagerState: PagerState,
-    private val currentItem: MutableState<PageState>,
+    private val currentItem: MutableState<ReviewState>,
     private val scrollState: ScrollState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,7 +21,7 @@ class TestPageEffect(
             pagerState.animateScrollToPage(pagerState.currentPage + 1)
         }
 
-        currentItem.value = PageState.Idle
+        currentItem.value = ReviewState.Idle
         // Starts the next question scrolled to the top.
         scrollState.animateScrollTo(0)
     }

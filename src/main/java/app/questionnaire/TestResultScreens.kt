@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
@@ -39,32 +40,33 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.di.DMVPracticeRoutesViewModel
 import app.di.SubscriptionViewModel
 import app.di.ToggleSubscriptionViewModel
-import app.extensions.screenBase
 import app.ui.components.BottomSheet
 import app.ui.components.BottomSheetState
 import app.ui.components.ButtonWithIcon
+import app.ui.components.CircleProgressIndicator
 import app.ui.components.IconActionButton
-import app.ui.components.LabeledProgress
 import app.ui.components.ScreenContent
 import app.ui.components.TextButton
 import app.ui.components.TextComposables
 import app.ui.theme.ColorPalette
 import com.lorvavia.app.QuestionnairesViewModel
 import com.lorvavia.app.R
+import com.lorvavia.app.domain.entity.Question
+import com.lorvavia.app.domain.entity.QuestionHistory
 import com.lorvavia.app.ui.screen.navigation.GroupType
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.findActivity
 
 @Composable
-private fun ColumnScope.ScoreBadge(state: ResultState) {
-    LabeledProgress(
+private fun ColumnScope.ScoreBadge(state: ProgressState) {
+    CircleProgressIndicator(
         modifier = Modifier
             .size(200.dp)
             .align(Alignment.CenterHorizontally),
         progress = state.progress,
-        animated = false,
-        label = {
-            ScoreBadgeContent(state)
+        animate = false,
+        content = {
+            CircleProgressContent2(state)
         }
     )
 }
@@ -72,7 +74,7 @@ private fun ColumnScope.ScoreBadge(state: ResultState) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ResultContent(
-    state: State<ResultState>,
+    state: State<ProgressState>,
     onNavigateTo: () -> Unit,
     onReviewClick: () -> Unit,
     onRestartClick: () -> Unit,
@@ -105,7 +107,7 @@ private fun ResultContent(
     // bar; the background is drawn inside that padding.
     Column(
         modifier = Modifier
-            .screenBase()
+            .statusBarsPadding()
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.navigationBars)
             .verticalScroll(rememberScrollState())
@@ -158,7 +160,7 @@ private fun ResultContent(
             ButtonWithIcon(modifier = Modifier.fillMaxWidth(),
                 onClick = onNavigateTo,
                 text = stringResource(R.string.start_new_test),
-                isBold = true)
+                enabled = true)
         }
     }
 }
@@ -166,7 +168,7 @@ private fun ResultContent(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TestResultScreen(
-    result: Screen.TestResult?,
+    result: Screen.TestResult,
     sessionUuid: String,
     groupType: GroupType,
     onNavigateTo: () -> Unit,
@@ -176,7 +178,7 @@ fun TestResultScreen(
     onBackClick: () -> Unit,
     onSubscribeClick: () -> Unit
 ) {
-    ScreenContent(result, null)
+    ScreenContent(result)
     BackHandler { onBackClick() }
     // Activity-scoped view models fall back to the nearest ViewModelStoreOwner
     val toggleViewModel: ToggleSubscriptionViewModel =
@@ -193,34 +195,35 @@ fun TestResultScreen(
     // Keyed on sessionUuid, so a new session id replaces the saved value, while the same id
     // survives configuration changes.
     val sessionUuidState = rememberSaveable(sessionUuid) { mutableStateOf(sessionUuid) }
-    // Restarts whenever the session id changes; until getResults returns, the results are an empty
-    // list and the badge is built from that.
-    val questionResults = produceState(initialValue = emptyList<QuestionResult>(), sessionUuidState.value) {
-        value = model.getResults(sessionUuidState.value)
+    // Restarts whenever the session id changes; until loadQuestionList returns, the results are an
+    // empty list and the badge is built from that.
+    val questionResults = produceState(initialValue = emptyList<Pair<QuestionHistory, Question>>(), sessionUuidState.value) {
+        with(LoadReviewQuestions(model, sessionUuidState)) { invoke() }
     }
-    // Read during composition, so the click lambdas below capture the value from the latest
-    // recomposition.
-    val isSubscribed = toggleViewModel.remainingCount.intValue > 0
-    val subscriptionState = subscriptionViewModel.uiState.collectAsState()
+    // Read at click time: an exam attempt is left while fewer exams than the attempts were finished.
+    val hasAttempts = remember { derivedStateOf { toggleViewModel.examCount.intValue < toggleViewModel.examTotal.intValue } }
+    val isSubscribed = subscriptionViewModel.settings.collectAsState()
     // No remember key is needed because derivedStateOf reads questionResults.value and recomputes
     // when the produced list arrives.
-    val resultState = remember { derivedStateOf { ResultState.from(questionResults.value) } }
+    val resultState = remember {
+        derivedStateOf {
+            val correct = questionResults.value.count { it.first.isAnswerCorrect }
+            // An empty list divides by 1 instead of 0, so progress is 0 rather than NaN.
+            ProgressState(correct, questionResults.value.size - correct, correct / questionResults.value.size.coerceAtLeast(1).toFloat())
+        }
+    }
     // The same instance goes to the route view model calls and to BottomSheet, so those calls can
     // drive the sheet shown below.
     val bottomSheetState = remember { BottomSheetState() }
     ResultContent(
         state = resultState,
-        onNavigateTo = {
-            routesViewModel.onStartNewTest(
-                result, groupType, isSubscribed, subscriptionState.value, bottomSheetState, onNavigateTo
-            )
-        },
-        onReviewClick = { routesViewModel.onReview(result, onReviewClick) },
-        onRestartClick = {
-            routesViewModel.onRestart(
-                result, groupType, isSubscribed, subscriptionState.value, bottomSheetState, onRestartClick
-            )
-        },
+        onNavigateTo = ExamStartAction(
+                routesViewModel, result, groupType, isSubscribed.value, bottomSheetState, onNavigateTo, hasAttempts
+            ),
+        onReviewClick = NavigateAction(routesViewModel, result, onReviewClick, 0),
+        onRestartClick = ExamNavigationAction(
+                routesViewModel, result, groupType, isSubscribed.value, bottomSheetState, onRestartClick, hasAttempts
+            ),
         onCloseClick = onCloseClick
     )
     // Placed after ResultContent so the sheet is drawn above the result content.
@@ -228,6 +231,6 @@ fun TestResultScreen(
         modifier = Modifier.consumeWindowInsets(WindowInsets.systemBars.asPaddingValues()),
         state = bottomSheetState
     ) {
-        SubscriptionSheetContent(onSubscribeClick = onSubscribeClick)
+        BottomSheetContent(onDismiss = onSubscribeClick)
     }
 }

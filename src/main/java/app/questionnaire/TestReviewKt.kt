@@ -53,8 +53,8 @@ import com.lorvavia.app.R
 import com.lorvavia.app.domain.entity.Question
 import com.lorvavia.app.domain.entity.QuestionHistory
 import com.lorvavia.app.ui.screen.navigation.Screen
-import components.NavigationTopBar
-import components.ScreenContent
+import app.ui.components.ScreenContent
+import app.ui.components.TopBar
 import app.ui.components.TextComposables
 import kotlinx.coroutines.launch
 import app.ui.theme.ColorPalette
@@ -73,7 +73,7 @@ fun AnswerResultRow(
     ) {
         // With no keys the producer runs only once, so the first frame shows the blue pair and
         // later changes to isCorrect for this call site do not recolour the card.
-        value = if (isCorrect) {
+        this.value = if (isCorrect) {
             ColorPalette.SUCCESS_BACKGROUND to ColorPalette.SUCCESS
         } else {
             ColorPalette.ERROR_BACKGROUND to ColorPalette.ERROR
@@ -95,7 +95,7 @@ fun AnswerResultRow(
                     SpanStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W900,
-                        fontFamily = TypographyStyles.FONT_FAMILY
+                        fontFamily = TypographyStyles.fontFamily
                     )
                 ) {
                     append("$explanation: ")
@@ -104,7 +104,7 @@ fun AnswerResultRow(
                     SpanStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = TypographyStyles.FONT_FAMILY
+                        fontFamily = TypographyStyles.fontFamily
                     )
                 ) {
                     append(label)
@@ -281,12 +281,12 @@ fun QuestionResultCard(
  */
 @Composable
 fun TestReviewContent(
-    items: List<Pair<Question, QuestionHistory>>,
+    items: List<Pair<QuestionHistory, Question>>,
     onBackNavigation: () -> Unit,
     onAction: @Composable ColumnScope.(Question) -> Unit
 ) {
     Column {
-        NavigationTopBar(
+        TopBar(
             stringResource(R.string.test_review_title),
             R.drawable.ic_arrow_back,
             onBackNavigation
@@ -295,7 +295,7 @@ fun TestReviewContent(
             modifier = Modifier.fillMaxSize(),
             contentPadding = WindowInsets.navigationBars.asPaddingValues()
         ) {
-            itemsIndexed(items) { idx, (question, answer) ->
+            itemsIndexed(items) { idx, (answer, question) ->
                 QuestionResultCard(
                     question = question,
                     index = 1 + idx,
@@ -314,7 +314,7 @@ fun TestReviewScreen(
     sessionUuid: String,
     onBackNavigation: () -> Unit
 ) {
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
 
     val viewModel: QuestionnairesViewModel = hiltViewModel()
 
@@ -322,20 +322,20 @@ fun TestReviewScreen(
     // sessionUuid is passed in.
     val savedSessionUuid = rememberSaveable(sessionUuid) { mutableStateOf(sessionUuid) }
 
-    // The list stays empty until getTestReview returns inside the producer coroutine. Because the
-    // producer is keyed on the saved uuid, it reloads when that uuid changes.
+    // The list stays empty until loadQuestionList returns inside the producer coroutine. Because
+    // the producer is keyed on the saved uuid, it reloads when that uuid changes.
     val items by produceState(
-        initialValue = emptyList<Pair<Question, QuestionHistory>>(),
+        initialValue = emptyList<Pair<QuestionHistory, Question>>(),
         savedSessionUuid.value
     ) {
-        value = viewModel.getTestReview(savedSessionUuid.value)
+        with(LoadReviewQuestions(viewModel, savedSessionUuid)) { invoke() }
     }
 
     TestReviewContent(
         items = items,
         onBackNavigation = onBackNavigation,
         onAction = { question ->
-            QuestionOptions(question = question, viewModel = viewModel)
+            TestReviewPageContent(viewModel)(this, question)
         }
     )
 }
@@ -343,5 +343,5 @@ fun TestReviewScreen(
 @Composable
 fun getAnswerText(question: Question, letter: String): State<String> =
     produceState(initialValue = "") {
-        value = question.answerText(letter)
+        with(AnswerTextLoader(letter, question)) { invoke() }
     }

@@ -21,9 +21,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.Text
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -33,10 +32,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -47,7 +48,6 @@ import app.ui.components.BottomSheetState
 import app.ui.components.HorizontalWideProgressIndicator
 import app.ui.components.ScreenContent
 import app.ui.components.TextComposables
-import app.ui.components.shaped
 import com.lorvavia.app.QuestionnairesViewModel
 import com.lorvavia.app.R
 import com.lorvavia.app.domain.entity.QuestionStatistic
@@ -59,11 +59,15 @@ import app.di.DMVPracticeRoutesViewModel
 import app.di.HintsViewModel
 import app.di.ReminderViewModel
 import app.di.SettingsViewModel
+import app.di.SubscriptionViewModel
 import app.di.ToggleSubscriptionViewModel
 import app.analytics2.ClickEvent
 import kotlinx.coroutines.launch
 import app.onboarding4.CoSViewModel
 import app.drivingroute.ui.DrivingRouteTestsViewModel
+import app.drivingroute.ui.FetchFeatureFlagsCoroutine
+import app.ui.exam.ChanceOfSuccessScreen
+import app.ui.exam.NoAttemptsResultScreen
 
 @Composable
 fun StatisticCard(
@@ -72,12 +76,13 @@ fun StatisticCard(
     examCount: Int,
     examTotal: Int,
     coSPercent: State<Int>,
-    improvement: State<Int>,
+    improvement: State<String>,
     isEnabled: Boolean,
     isPremium: Boolean,
     routeTitle: String?,
     onCardClick: () -> Unit = remember { {} },
     onRouteClick: (GroupType) -> Unit = remember { { _: GroupType -> } },
+    onNavigateNext: (Screen) -> Unit,
 ) {
     Column(
         Modifier
@@ -101,13 +106,20 @@ fun StatisticCard(
                     }
                     .clickable(enabled = isEnabled, onClick = onCardClick)
             ) {
-                StatisticProgress(Modifier, statistic)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                StatisticProgress(Modifier.weight(1f), statistic)
+                Card(
+                    modifier = Modifier.clickable(onClick = SettingsClickAction(onNavigateNext)),
+                    elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+                    content = MainScreenComposables.settingsCardContent,
+                )
+                }
 
                 if (showHints) {
-                    // For example, "CoS 72% (5%)", with the values read from the passed State at
+                    // For example, "CoS 72% (+5%)", with the values read from the passed State at
                     // composition.
                     TextComposables.TextWithColor(
-                        text = "CoS ${coSPercent.value}% (${improvement.value}%)",
+                        text = "CoS ${coSPercent.value}% (${improvement.value})",
                         textAlign = TextAlign.Center
                     )
                 }
@@ -132,11 +144,16 @@ fun StatisticCard(
                 // One item per GroupType, in declaration order. Only EXAM can be locked, once
                 // examCount reaches examTotal. For example, 3 of 3 locks it.
                 GroupType.values().forEach { type ->
+                    val (title, image) = when (type) {
+                        GroupType.BASIC -> R.string.basic_questions to R.drawable.basic_questions
+                        GroupType.SIGN -> R.string.sign_questions to R.drawable.sign_questions
+                        GroupType.EXAM -> R.string.exam_questions to R.drawable.exam_questions
+                    }
                     GroupItem(
                         Modifier,
                         type,
-                        type.name,
-                        R.drawable.ic_lock,
+                        stringResource(title),
+                        image,
                         type == GroupType.EXAM && examCount >= examTotal,
                         isPremium,
                         onRouteClick
@@ -154,7 +171,7 @@ fun MainScreen(
     onBackNavigation: () -> Unit,
 ) {
 
-    ScreenContent(currentScreen, null)
+    ScreenContent(currentScreen)
 
     // Activity-scoped view models fall back to the local store owner when no activity is found
     val viewModelSubscription: ToggleSubscriptionViewModel =
@@ -173,17 +190,19 @@ fun MainScreen(
         LocalContext.current.findActivity()?.let { hiltViewModel<SettingsViewModel>(it) }
             ?: hiltViewModel<SettingsViewModel>()
     val readStatus: DrivingRouteTestsViewModel = hiltViewModel()
+    val subscriptionViewModel: SubscriptionViewModel =
+        LocalContext.current.findActivity()?.let { hiltViewModel<SubscriptionViewModel>(it) }
+            ?: hiltViewModel<SubscriptionViewModel>()
 
     val coSPercent = coSViewModel.coSPercentFlow.collectAsState()
-    val isEnabled = viewModelSubscription.enabled.collectAsState()
-    val improvement = coSViewModel.improvementInPercentage.collectAsState()
+    val improvement = coSViewModel.improvementInPercentageFlow.collectAsState()
     val showHints = hintsViewModel.showHints.collectAsState()
     val stats = viewModelSubscription.statistic.collectAsState()
 
     val context = LocalContext.current
     val reminderPermissionRequester = reminderPermissionsRequester { }
 
-    val selectedRoute = settingsViewModel.selectedRoute.collectAsState()
+    val selectedRoute = settingsViewModel.stateNameFlow.collectAsState()
 
     // A constant key runs this once when MainScreen enters composition, not on every
     // recomposition.
@@ -196,14 +215,14 @@ fun MainScreen(
     // Keyed on the selected route, so it runs on entry and again each time the selection changes,
     // including to null.
     LaunchedEffect(selectedRoute.value) {
-        readStatus.onRouteChanged(selectedRoute.value)
+        FetchFeatureFlagsCoroutine(readStatus)
     }
 
-    val routesAvailable = readStatus.isAvailable.collectAsState()
-    val routesUnlocked = readStatus.isUnlocked.collectAsState()
-    // Premium needs the route both available and unlocked. Either flag false hides the route title
-    // and keeps locks in force.
-    val isPremium = routesAvailable.value && routesUnlocked.value
+    val routesAvailable = readStatus.showRouteMap.collectAsState()
+    val routesUnlocked = subscriptionViewModel.settings.collectAsState()
+    // Premium is the paid flag: it opens every card. The route title needs the routes available
+    // (Remote Config) as well.
+    val isPremium = routesUnlocked.value
 
     // Always enabled, so the system back press is handled here and passed to onBackNavigation.
     BackHandler(true) { onBackNavigation() }
@@ -222,21 +241,18 @@ fun MainScreen(
         examTotal = viewModelSubscription.examTotal.intValue,
         coSPercent = coSPercent,
         improvement = improvement,
-        isEnabled = isEnabled.value,
+        isEnabled = showHints.value,
         isPremium = isPremium,
-        routeTitle = selectedRoute.value?.first,
-        onCardClick = {
-            routesViewModel.trackEvent(ClickEvent.ClickExamCard(currentScreen))
-            sheetState.show()
-        },
+        routeTitle = selectedRoute.value?.first?.takeIf { routesAvailable.value },
+        onCardClick = NavigateToMainAction(routesViewModel, currentScreen, sheetState),
         onRouteClick = { type ->
             when (type) {
-                // BASIC and SIGN open a test for their group right away, with no lock or session
-                // step.
-                GroupType.BASIC, GroupType.SIGN -> onNavigateNext(Screen.Test(groupType = type))
+                // BASIC and SIGN open their group lists.
+                GroupType.BASIC -> onNavigateNext(Screen.BasicQuestions)
+                GroupType.SIGN -> onNavigateNext(Screen.SignQuestions)
                 GroupType.EXAM ->
-                    if (!showHints.value && examCount.intValue <= 0) {
-                        sheetState.show()
+                    if (!isPremium && examCount.intValue >= viewModelSubscription.examTotal.intValue) {
+                        sheetState.setSheetValue(BottomSheetState.SheetValue.NO_TEST_ATTEMPTS)
                     } else {
                         // Starting an exam suspends, so it runs in the composition-bound scope and
                         // is cancelled if MainScreen leaves composition.
@@ -245,14 +261,14 @@ fun MainScreen(
                                 routesViewModel,
                                 questionnairesViewModel,
                                 currentScreen,
-                                Screen.Test(groupType = type),
+                                Screen.Test(GroupType.EXAM, "", 0),
                                 onNavigateNext
                             )
                         }
                     }
-                else -> Unit
             }
-        }
+        },
+        onNavigateNext = onNavigateNext
     )
 
     // The system bar insets are marked consumed for the sheet, so its content does not pad for
@@ -261,21 +277,15 @@ fun MainScreen(
         Modifier.consumeWindowInsets(WindowInsets.systemBars.asPaddingValues()),
         sheetState
     ) {
-        Button(onClick = {
-            coroutineScope.launch {
-                // The sheet is hidden before the exam starts, so it is not left open over the
-                // navigation.
-                sheetState.hide()
-                startExam(
-                    routesViewModel,
-                    questionnairesViewModel,
-                    currentScreen,
-                    Screen.Test(groupType = GroupType.EXAM),
-                    onNavigateNext
-                )
-            }
-        }) {
-            Text("Start Exam")
+        when (sheetState.sheetValue) {
+            BottomSheetState.SheetValue.MAIN_COS -> ChanceOfSuccessScreen(onCloseClick = ResetAction(sheetState, 0))
+            // The sheet is hidden before Subscription opens, so it is not left open over the
+            // navigation.
+            BottomSheetState.SheetValue.NO_TEST_ATTEMPTS -> NoAttemptsResultScreen(onSubscribeClick = {
+                sheetState.setSheetValue(BottomSheetState.SheetValue.NONE)
+                onNavigateNext(Screen.Subscription)
+            })
+            else -> Unit
         }
     }
 }
@@ -356,13 +366,12 @@ fun GroupItem(
             )
         }
         Spacer(Modifier.height(4.dp))
-        // Taps on a locked card are ignored unless the user is premium, matching the grayscale
-        // filter and lock icon.
+        // Taps on a locked card reach onClick too, which decides what a locked card opens.
         Card(
-            onClick = { if (!isLocked || isPremium) onClick(type) },
+            onClick = { onClick(type) },
             modifier = Modifier
                 .fillMaxWidth()
-                .shaped(RoundedCornerShape(12.dp))
+                .clip(RoundedCornerShape(12.dp))
         ) {
             Image(
                 painterResource(image),

@@ -6,11 +6,10 @@ import app.ui.components.BottomSheetState;
 
 import com.lorvavia.app.ui.screen.navigation.Screen;
 
-import df.e0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import qf.a_2;
-
-public final class NavigateToMainAction implements a_2 {
+public final class NavigateToMainAction implements Function0<Unit> {
     public final DMVPracticeRoutesViewModel viewModel;
     public final Screen.Main screen;
     public final BottomSheetState sheetState;
@@ -22,13 +21,13 @@ public final class NavigateToMainAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The open event reaches the view model before the sheet switches to MAIN_COS. Both steps
         // use the same Screen.Main.
         ClickEvent.ClickHomeCoSBannerInfo event = new ClickEvent.ClickHomeCoSBannerInfo(screen);
-        viewModel.onEvent(event);
-        BottomSheetState.SheetType type = BottomSheetState.SheetType.MAIN_COS;
-        sheetState.setSheetType(type);
-        return e0_2.a;
+        viewModel.trackEvent(event);
+        BottomSheetState.SheetValue type = BottomSheetState.SheetValue.MAIN_COS;
+        sheetState.setSheetValue(type);
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,13 @@ package screen.main;
 
 import app.ui.components.BottomSheetState;
 
-import df.e0_2;
-
-import qf.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds close the bottom sheet by setting its type to NONE.
  */
-public final class ResetAction implements a_2 {
+public final class ResetAction implements Function0<Unit> {
     // Selects which of the merged callback bodies runs.
     public final int kind;
     public final BottomSheetState sheetState;
@@ -20,19 +19,19 @@ public final class ResetAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 {
                     BottomSheetState sheetState = this.sheetState;
-                    sheetState.setSheetType(BottomSheetState.SheetType.NONE);
-                    return e0_2.a;
+                    sheetState.setSheetValue(BottomSheetState.SheetValue.NONE);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     BottomSheetState sheetState = this.sheetState;
-                    sheetState.setSheetType(BottomSheetState.SheetType.NONE);
-                    return e0_2.a;
+                    sheetState.setSheetValue(BottomSheetState.SheetValue.NONE);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,7 @@ import app.data.repository.ContentRepository
 import app.data.repository.SessionRepository
 import app.data.repository.SpecificContentRepository
 import com.lorvavia.app.domain.entity.Question
+import com.lorvavia.app.domain.entity.QuestionHistory
 import com.lorvavia.app.domain.entity.Session
 import com.lorvavia.app.domain.entity.toDb
 import com.lorvavia.app.domain.entity.toDomain
@@ -29,16 +30,16 @@ class SessionCase(
     }
 
     /**
-     * The questions of a session in the order they were stored, looked up by id and language in
-     * the content and the specific-content database.
+     * The questions of a session in the order they were stored, each after its history row, looked
+     * up by id and language in the content and the specific-content database.
      */
-    suspend fun getQuestionListForSession(sessionId: String): List<Question> {
+    suspend fun getQuestionListForSession(sessionId: String): List<Pair<QuestionHistory, Question>> {
         val history = sessionRepository.getQuestionHistoryListBySessionId(sessionId)
         val lang = history.firstOrNull()?.lang ?: return emptyList()
         val ids = history.map { it.questionId }
         val questions = contentRepository.getQuestionListByListOfDmvId(ids, lang).map { it.toDomain() } +
             specificContentRepository.getSpecificQuestionListByListOfDmvId(ArrayList(ids), lang).map { it.toDomain() }
         val questionsById = questions.associateBy { it.dmvId }
-        return history.mapNotNull { questionsById[it.questionId] }
+        return history.mapNotNull { row -> questionsById[row.questionId]?.let { row.toDomain() to it } }
     }
 }

@@ -71,8 +71,8 @@ fun ChanceOfSuccessScreen(onCloseClick: () -> Unit) {
     } ?: hiltViewModel<CoSViewModel>()
     // With no initial value, collectAsState takes the flow's current value, so the first frame
     // already shows a score.
-    val score by cosViewModel.improvementInPercentage.collectAsState()
-    ScreenContent(Screen.CoSBannerInfo, null)
+    val score by cosViewModel.coSPercentFlow.collectAsState()
+    ScreenContent(Screen.CoSBannerInfo)
     ChanceOfSuccessBody(
         score = score,
         onCloseClick = onCloseClick

@@ -49,7 +49,7 @@ fun AttemptPreviewScreen(
         ?: hiltViewModel<ToggleSubscriptionViewModel>()
     // Reading intValue during composition subscribes this composable, so a count change recomposes
     // the sheet.
-    val attemptCount = viewModel.attemptCount.intValue
+    val attemptCount = viewModel.examTotal.intValue - viewModel.examCount.intValue
 
     ExamBottomSheet(
         attemptCount = attemptCount,

@@ -30,7 +30,7 @@ import app.ui.theme.ColorPalette
  */
 @Composable
 fun NoAttemptsResultScreen(onSubscribeClick: () -> Unit) {
-    ScreenContent(Screen.NoAttemptsResult, null)
+    ScreenContent(Screen.NoAttemptsResult)
     NoAttemptsBottomSheet(
         onSubscribeClick = onSubscribeClick
     )

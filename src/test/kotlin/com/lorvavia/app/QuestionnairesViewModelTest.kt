@@ -83,7 +83,7 @@ class QuestionnairesViewModelTest {
         saveSettings()
         val group = viewModel.loadGroupQuestions(GroupType.BASIC).first().questionList
         val sessionId = viewModel.startSession(group)
-        assertEquals(group, viewModel.loadQuestionList(sessionId))
+        assertEquals(group, viewModel.loadQuestionList(sessionId).map { it.second })
 
         viewModel.saveAnswer(group[0], group[0].answer)
         viewModel.saveAnswer(group[1], group[1].answer)

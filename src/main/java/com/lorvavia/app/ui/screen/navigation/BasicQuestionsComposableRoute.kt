@@ -10,10 +10,10 @@ fun NavGraphBuilder.basicQuestionsComposable(navController: NavHostController) {
   composable<Screen.BasicQuestions> { backStackEntry ->
     val route = backStackEntry.toRoute<Screen.BasicQuestions>()
     GroupQuestionnairesScreen(
-      navArgs = route,
+      currentScreen = route,
       groupType = GroupType.BASIC,
-      onNavigateToNextTopicSelection = { navController.navigate(it) },
-      onNavigateBack = { navController.popBackStack() },
+      onNavigateTo = { navController.navigate(it) },
+      onBackNavigation = { navController.popBackStack() },
     )
   }
 }

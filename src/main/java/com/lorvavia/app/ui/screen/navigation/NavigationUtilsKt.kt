@@ -1,11 +1,22 @@
 package com.lorvavia.app.ui.screen.navigation
 
 import android.app.Activity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.lorvavia.app.QuestionnairesViewModel
+import com.lorvavia.app.utils.findActivity
+import app.di.SubscriptionViewModel
+import app.questionnaire.TestResultScreen
+import app.questionnaire.TestReviewScreen
+import kotlinx.coroutines.launch
+import screen.main.MainScreen
 import app.domain.interaction.RemoteConfigKeys
 import app.drivingroute.ui.RouteStepsScreen
 import app.onboarding.LanguageSelectorScreen
@@ -91,15 +102,9 @@ internal fun NavGraphBuilder.onboardingToggleSubscriptionComposable(navControlle
     }
 }
 
-internal fun NavGraphBuilder.basicQuestionsComposable(navController: NavHostController) {
-    composable<Screen.BasicQuestions> {
-        basicQuestionsContent(navController)
-    }
-}
-
 internal fun NavGraphBuilder.signQuestionsComposable(navController: NavHostController) {
     composable<Screen.SignQuestions> {
-        signQuestionsContent(navController)
+        SignQuestionsComposable(navController)(this, it)
     }
 }
 
@@ -163,25 +168,63 @@ internal fun NavGraphBuilder.previewComposable(navController: NavHostController)
  */
 internal fun NavGraphBuilder.mainComposable(activityContext: Activity, navController: NavHostController) {
     composable<Screen.Main> {
-        mainContent(navController, activityContext)
+        // Back from the main screen finishes the hosting activity instead of popping the navigation
+        // stack.
+        MainScreen(Screen.Main, { navController.navigate(it) }, { activityContext.finish() })
     }
 }
 
 internal fun NavGraphBuilder.testComposable(navController: NavHostController) {
     composable<Screen.Test> {
-        testContent(navController)
+        TestComposable(navController)(this, it)
     }
 }
 
 internal fun NavGraphBuilder.testReviewComposable(navController: NavHostController) {
-    composable<Screen.TestReview> {
-        testReviewContent(navController)
+    composable<Screen.TestReview> { backStackEntry ->
+        val testReview = backStackEntry.toRoute<Screen.TestReview>()
+        TestReviewScreen(testReview, testReview.sessionUuid) { navController.popBackStack() }
     }
 }
 
 internal fun NavGraphBuilder.testResultComposable(navController: NavHostController) {
-    composable<Screen.TestResult> {
-        testResultContent(navController)
+    composable<Screen.TestResult> { backStackEntry ->
+        val testResult = backStackEntry.toRoute<Screen.TestResult>()
+        val questionnairesViewModel: QuestionnairesViewModel =
+            LocalContext.current.findActivity()?.let { hiltViewModel<QuestionnairesViewModel>(it) } ?: hiltViewModel()
+        val isSubscribed by hiltViewModel<SubscriptionViewModel>().settings.collectAsState()
+        val scope = rememberCoroutineScope()
+        TestResultScreen(
+            testResult,
+            testResult.sessionUuid,
+            testResult.groupType,
+            onNavigateTo = {
+                scope.launch {
+                    // A new exam, or the next practice group, takes the place of the finished test.
+                    if (testResult.groupType == GroupType.EXAM) {
+                        val sessionId = questionnairesViewModel.startSession(questionnairesViewModel.getQuestionsForExam().questionList)
+                        navController.navigate(Screen.Test(GroupType.EXAM, sessionId, 0)) { popUpTo<Screen.Test> { inclusive = true } }
+                    } else {
+                        handleNextStandardTestNavigation(testResult, questionnairesViewModel, navController, isSubscribed)
+                    }
+                }
+            },
+            onReviewClick = { navController.navigate(Screen.TestReview(testResult.sessionUuid)) },
+            onRestartClick = {
+                scope.launch {
+                    // The same questions again in a new session, in place of the finished test.
+                    val questions = questionnairesViewModel.loadQuestionList(testResult.sessionUuid).map { it.second }
+                    val sessionId = questionnairesViewModel.startSession(questions)
+                    navController.navigate(Screen.Test(testResult.groupType, sessionId, testResult.indexGroup)) {
+                        popUpTo<Screen.Test> { inclusive = true }
+                    }
+                }
+            },
+            // Close and back leave the finished test too, returning to where it was started.
+            onCloseClick = { navController.popBackStack<Screen.Test>(inclusive = true) },
+            onBackClick = { navController.popBackStack<Screen.Test>(inclusive = true) },
+            onSubscribeClick = { navController.navigate(Screen.Subscription) }
+        )
     }
 }
 
@@ -229,7 +272,7 @@ private suspend fun handleNextStandardTestNavigation(
         Screen.Test(
             groupType = testResult.groupType,
             sessionId = sessionId,
-            questionIndex = questionIndex,
+            indexGroup = questionIndex,
         )
     ) {
         // Removes the most recent Test entry along with everything above it, so the new test takes

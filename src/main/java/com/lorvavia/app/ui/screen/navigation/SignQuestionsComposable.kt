@@ -25,12 +25,12 @@ internal class SignQuestionsComposable(
         GroupQuestionnairesScreen(
             route,
             groupType,
-            onNavigate = remember(navController) {
+            onNavigateTo = remember(navController) {
                 { screen: Screen ->
                     navController.navigate(screen)
                 }
             },
-            onBack = remember(navController) {
+            onBackNavigation = remember(navController) {
                 {
                     navController.popBackStack()
                 }
