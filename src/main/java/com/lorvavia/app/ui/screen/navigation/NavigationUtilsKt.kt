@@ -18,13 +18,14 @@ import app.questionnaire.TestReviewScreen
 import kotlinx.coroutines.launch
 import screen.main.MainScreen
 import app.domain.interaction.RemoteConfigKeys
-import app.drivingroute.ui.RouteStepsScreen
+import app.drivingroute.ui.DMVRouteStepsScreen
 import app.onboarding.LanguageSelectorScreen
 import app.onboarding.StateSelectionScreen
 import com.lorvavia.app.onboarding4.ChanceSuccessContent
 import com.lorvavia.app.onboarding4.showChanceSuccessHandbook
 import com.lorvavia.app.preview.PreviewScreen
-import com.lorvavia.app.settings.StateSettingsScreen
+import app.settings.StateSettingsScreen
+import app.settings.VehicleSettingsScreen
 
 internal fun NavGraphBuilder.subscriptionComposable(navController: NavHostController) {
     composable<Screen.Subscription> {
@@ -281,22 +282,10 @@ private suspend fun handleNextStandardTestNavigation(
     }
 }
 
-internal fun NavGraphBuilder.drivingLocationRoutesComposable(navController: NavHostController) {
-    composable<Screen.DMVPracticeRoutes> {
-        drivingLocationRoutesContent(navController)
-    }
-}
-
-internal fun NavGraphBuilder.drivingRouteTestsComposable(navController: NavHostController) {
-    composable<Screen.DMVRouteTestLocations> {
-        drivingRouteTestsContent(navController)
-    }
-}
-
 internal fun NavGraphBuilder.drivingStepsComposable(navController: NavHostController) {
     composable<Screen.DMVRouteSteps> { backStackEntry ->
         val args = backStackEntry.toRoute<Screen.DMVRouteSteps>()
-        RouteStepsScreen(
+        DMVRouteStepsScreen(
             args,
             args.routeId,
             args.nameRoute
@@ -306,13 +295,7 @@ internal fun NavGraphBuilder.drivingStepsComposable(navController: NavHostContro
 
 internal fun NavGraphBuilder.settingsComposable(navController: NavHostController) {
     composable<Screen.Settings> {
-        settingsContent(navController)
-    }
-}
-
-internal fun NavGraphBuilder.languageSettingsComposable(navController: NavHostController) {
-    composable<Screen.LanguageSettings> {
-        languageSettingsContent(navController)
+        SettingsComposable(navController)(this, it)
     }
 }
 
@@ -325,7 +308,8 @@ internal fun NavGraphBuilder.stateSettingsComposable(navController: NavHostContr
 
 internal fun NavGraphBuilder.vehicleSettingsComposable(navController: NavHostController) {
     composable<Screen.VehicleSettings> {
-        vehicleSettingsContent(navController)
+        // Leaving vehicle settings pops the back stack, as state settings does.
+        VehicleSettingsScreen(Screen.VehicleSettings) { navController.popBackStack() }
     }
 }
 
