@@ -65,7 +65,7 @@ import app.analytics2.ClickEvent
 import kotlinx.coroutines.launch
 import app.onboarding4.CoSViewModel
 import app.drivingroute.ui.DrivingRouteTestsViewModel
-import app.drivingroute.ui.FetchFeatureFlagsCoroutine
+import app.drivingroute.ui.CheckHasRoutesCoroutine
 import app.ui.exam.ChanceOfSuccessScreen
 import app.ui.exam.NoAttemptsResultScreen
 
@@ -209,20 +209,23 @@ fun MainScreen(
     LaunchedEffect(true) {
         viewModelSubscription.refresh()
         hintsViewModel.refresh()
+        subscriptionViewModel.refresh()
         viewModel.requestReminders(context, reminderPermissionRequester)
     }
 
     // Keyed on the selected route, so it runs on entry and again each time the selection changes,
     // including to null.
     LaunchedEffect(selectedRoute.value) {
-        FetchFeatureFlagsCoroutine(readStatus)
+        CheckHasRoutesCoroutine(readStatus, selectedRoute.value?.first)
     }
 
     val routesAvailable = readStatus.showRouteMap.collectAsState()
-    val routesUnlocked = subscriptionViewModel.settings.collectAsState()
-    // Premium is the paid flag: it opens every card. The route title needs the routes available
-    // (Remote Config) as well.
-    val isPremium = routesUnlocked.value
+    val routesUnlocked = readStatus.isLoading.collectAsState()
+    // The route needs to be both available and unlocked: Remote Config turns the driving routes
+    // on and the selected state has routes. Either flag false hides the route title.
+    val hasRoute = routesAvailable.value && routesUnlocked.value
+    // Premium is the paid flag: it keeps no card locked.
+    val isPremium = subscriptionViewModel.settings.collectAsState().value
 
     // Always enabled, so the system back press is handled here and passed to onBackNavigation.
     BackHandler(true) { onBackNavigation() }
@@ -243,7 +246,7 @@ fun MainScreen(
         improvement = improvement,
         isEnabled = showHints.value,
         isPremium = isPremium,
-        routeTitle = selectedRoute.value?.first?.takeIf { routesAvailable.value },
+        routeTitle = selectedRoute.value?.first?.takeIf { hasRoute },
         onCardClick = NavigateToMainAction(routesViewModel, currentScreen, sheetState),
         onRouteClick = { type ->
             when (type) {

@@ -2,12 +2,16 @@ package com.lorvavia.app.ui.screen.navigation;
 
 import android.app.Activity;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * captured must be a v_2 for branches 0 and 1 and an Activity otherwise, or the cast throws.
+ * captured must be a NavHostController for branches 0 and 1 and an Activity otherwise, or the cast
+ * throws.
  */
-public final class BasicTestMainProvider implements qf.a_2 {
+public final class BasicTestMainProvider implements Function0 {
     public final Object captured;
     public final int branch;
 
@@ -19,9 +23,9 @@ public final class BasicTestMainProvider implements qf.a_2 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$basicQuestionsComposable$1.onBack((v_2)this.captured);
-            case 1: return NavigationUtilsKt$testComposable$1.onBack((v_2)this.captured);
-            default: return NavigationUtilsKt$mainComposable$1.closeActivity((Activity)this.captured);
+            case 0: ((NavHostController)this.captured).popBackStack(); return Unit.INSTANCE;
+            case 1: ((NavHostController)this.captured).popBackStack(); return Unit.INSTANCE;
+            default: ((Activity)this.captured).finish(); return Unit.INSTANCE;
         }
     }
 }
