@@ -14,13 +14,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.AppText
-import app.ui.components.withShadowClip
 import com.lorvavia.app.ui.screen.navigation.Screen
 
 /**
@@ -58,7 +58,7 @@ fun RouteCard(
             onClick = { onLocations(Screen.DMVRouteTestLocations(stateAbbr)) },
             modifier = Modifier
                 .fillMaxWidth()
-                .withShadowClip(RoundedCornerShape(12)),
+                .shadow(4.dp, RoundedCornerShape(12)),
             enabled = true
 
             ) {
