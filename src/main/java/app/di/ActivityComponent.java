@@ -58,12 +58,12 @@ public final class ActivityComponent extends ActivityComponentBase {
     public final void injectBaseActivity(BaseActivity baseActivity) {
         // Each injection calls get() on the provider, so whether activities share one engine
         // depends on that provider.
-        baseActivity.analyticsEngine = module.analyticsEngineProvider.get();
+        baseActivity.analyticsEngine = module.getAnalyticsEngineProvider().get();
     }
 
     @Override
     public final void injectMainActivity(MainActivity mainActivity) {
-        mainActivity.analyticsEngine = module.analyticsEngineProvider.get();
+        mainActivity.analyticsEngine = module.getAnalyticsEngineProvider().get();
     }
 
     @Override

@@ -65,8 +65,6 @@ open class BaseActivity : Hilt_BaseActivity() {
             LevelPlayInitListener()
         )
 
-        com.facebook.c_2.n.get()
-
         // AdController is created only after both ad SDKs are initialised. As a lifecycle observer
         // it follows this activity's lifecycle.
         adController = AdController(

@@ -40,9 +40,8 @@ abstract class Hilt_BaseActivity : AppCompatActivity(),
    * Wraps the default factory so view models with keys from the component come from there. Other
    * view models fall back to the default factory.
    */
-  public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-  }
+  public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
   public fun getComponentManager(): ActivityComponentManager {
     if (componentManager == null) {
@@ -86,7 +85,7 @@ abstract class Hilt_BaseActivity : AppCompatActivity(),
 
   public final override fun onDestroy() {
     super.onDestroy()
-    val componentReference: ComponentReference? = componentReference
+    val componentReference: SavedStateHandleHolder? = componentReference
     if (componentReference != null) {
       // Clears the extras so the retained reference no longer holds this instance's extras after
       // destroy.

@@ -14,7 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Same wiring as Hilt_BaseActivity, but on ComponentActivity and without an inject() method here.
  */
 abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponentManager<Any> {
-  private var injected: Boolean = false
+  @JvmField
+  var injected: Boolean = false
 
   private var componentReference: SavedStateHandleHolder? = null
 
@@ -33,9 +34,8 @@ abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponentMana
    * Keys from the component's entry point select their own view models. All others use the default
    * factory.
    */
-  public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-  }
+  public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
   public fun getComponentManager(): ActivityComponentManager {
     if (componentManager == null) {
@@ -67,7 +67,7 @@ abstract class Hilt_SplashActivity : ComponentActivity(), GeneratedComponentMana
 
   public final override fun onDestroy() {
     super.onDestroy()
-    val componentReference: ComponentReference? = componentReference
+    val componentReference: SavedStateHandleHolder? = componentReference
     if (componentReference != null) {
       // Drops the extras on destroy so they are not held past this instance.
       componentReference.clear()

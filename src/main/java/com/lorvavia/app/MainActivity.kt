@@ -41,7 +41,7 @@ class MainActivity : Hilt_MainActivity() {
         // Runs in the view model's scope, so the sync is not tied to this activity's lifecycle
         // scope.
         homeViewModel.viewModelScope.launch(Dispatchers.Main) {
-            homeViewModel.syncSubscription(this@MainActivity)
+            settingsViewModel.refresh()
         }
         
         // Opened from a notification: dismiss it and report the event
@@ -49,7 +49,7 @@ class MainActivity : Hilt_MainActivity() {
         if (notificationId != -1) {
             val notificationManager = NotificationManagerCompat.from(homeViewModel.contextHolder.context)
             notificationManager.cancel(notificationId)
-            homeViewModel.uiEvents.post(UiEvent.AppOpenedFromPush)
+            homeViewModel.eventTracker.logAction(UiEvent.AppOpenedFromPush)
         }
 
         // Content is set only after the start screen is known. Until then no Compose content is
@@ -69,6 +69,6 @@ class MainActivity : Hilt_MainActivity() {
      */
     override fun onResume() {
         super.onResume()
-        homeViewModel.Refresher.refresh()
+        homeViewModel.viewModelScope.launch { homeViewModel.refresh() }
     }
 }

@@ -1,0 +1,56 @@
+package com.lorvavia.app
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() = ManifestProviders.install()
+
+    /** Pumps the main looper (work on Dispatchers.IO resumes there) until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    @Test
+    fun launcherOnFreshInstallEndsInMainActivityShowingPreview() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        ActivityScenario.launch<Activity>(launch).use {
+            var next: Intent? = null
+            waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+            ActivityScenario.launch<MainActivity>(next).use {
+                compose.onNodeWithText(app.getString(R.string.preview_title)).assertExists()
+            }
+        }
+    }
+}
