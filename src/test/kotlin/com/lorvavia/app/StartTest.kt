@@ -10,7 +10,6 @@ import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +40,11 @@ class StartTest {
         throw AssertionError("condition not met")
     }
 
+    /** MainActivity sets its content once the start screen is resolved on IO. */
+    private fun waitForText(text: String) = waitFor {
+        runCatching { compose.onNodeWithText(text).assertExists() }.isSuccess
+    }
+
     @Test
     fun launcherOnFreshInstallEndsInMainActivityShowingPreview() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -49,8 +53,32 @@ class StartTest {
             waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
             assertEquals(MainActivity::class.java.name, next!!.component!!.className)
             ActivityScenario.launch<MainActivity>(next).use {
-                compose.onNodeWithText(app.getString(R.string.preview_title)).assertExists()
+                waitForText(app.getString(R.string.preview_title))
             }
+        }
+    }
+
+    @Test
+    fun launchFromReminderCancelsItsNotification() {
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        manager.notify(1001, NotificationCompat.Builder(app, "Reminder_CHANNEL_ID").setSmallIcon(R.mipmap.ic_launcher).build())
+        val intent = Intent(app, MainActivity::class.java).putExtra("NOTIFICATION_ID_CODE_KEY", 1001)
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitFor { shadowOf(manager).getNotification(1001) == null }
+        }
+    }
+
+    @Test
+    fun savedSettingsStartOnMain() {
+        val settings = ((app as MainApplication).generatedComponent() as app.di.AppComponent).userDataRepositoryProvider.get()
+        kotlinx.coroutines.runBlocking {
+            settings.saveStateAbbr("CA")
+            settings.saveVehicle("car")
+            settings.saveLanguage("en")
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText(app.getString(R.string.basic_questions))
+            compose.onNodeWithText(app.getString(R.string.preview_title)).assertDoesNotExist()
         }
     }
 }
