@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 import app.onboarding4.CoSViewModel
 import app.drivingroute.ui.DrivingRouteTestsViewModel
 import app.drivingroute.ui.CheckHasRoutesCoroutine
+import app.drivingroute.ui.RouteCard
 import app.ui.exam.ChanceOfSuccessScreen
 import app.ui.exam.NoAttemptsResultScreen
 
@@ -157,6 +158,16 @@ fun StatisticCard(
                         type == GroupType.EXAM && examCount >= examTotal,
                         isPremium,
                         onRouteClick
+                    )
+                }
+                // The route card shows while there is a route title: the driving routes are on and
+                // the saved state has routes. It opens the state's route test locations.
+                routeTitle?.let {
+                    RouteCard(
+                        text = stringResource(R.string.driving_route_test_title),
+                        iconRes = R.drawable.ic_driving_route_test_card,
+                        stateAbbr = it,
+                        onLocations = onNavigateNext,
                     )
                 }
             }
