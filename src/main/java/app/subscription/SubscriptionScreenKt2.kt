@@ -130,12 +130,13 @@ fun BenefitRow(
         )
         Column(
             modifier = Modifier.constrainAs(texts) {
-                // fillToConstraints limits the text column to the space between the icon and the
-                // parent's end, so long descriptions wrap instead of running past the edge.
+                // preferredWrapContent sizes the text column to its text but cuts it back to the
+                // space between the icon and the parent's end, so long descriptions wrap instead
+                // of running past the edge.
                 start.linkTo(icon.end, margin = 8.dp)
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
-                width = Dimension.fillToConstraints
+                width = Dimension.preferredWrapContent
             }
         ) {
             AppText.TextWithFontWeight(
