@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 import app.onboarding4.CoSViewModel
 import app.drivingroute.ui.DrivingRouteTestsViewModel
 import app.drivingroute.ui.CheckHasRoutesCoroutine
+import app.drivingroute.ui.RouteCard
 import app.ui.exam.ChanceOfSuccessScreen
 import app.ui.exam.NoAttemptsResultScreen
 
@@ -158,6 +159,11 @@ fun StatisticCard(
                         isPremium,
                         onRouteClick
                     )
+                }
+                // With the driving routes on and routes in the saved state, the route card opens
+                // that state's test locations.
+                routeTitle?.let {
+                    RouteCard(text = stringResource(R.string.driving_route_test_title), iconRes = R.drawable.ic_driving_route_test_card, stateAbbr = it, onLocations = onNavigateNext)
                 }
             }
         }

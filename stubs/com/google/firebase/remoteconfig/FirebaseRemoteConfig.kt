@@ -41,6 +41,15 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
         return Tasks.forResult(null)
     }
 
+    /** Sets the defaults from a map instead of an XML resource; each value is kept as its string. */
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
+        synchronized(this.defaults) {
+            this.defaults.clear()
+            defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
+        }
+        return Tasks.forResult(null)
+    }
+
     /** No server to fetch from: completes at once, and no new values are activated (false). */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
