@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.billing.BillingClientWrapper
 import app.di.AppComponent
 import com.lorvavia.app.MainActivity
 import com.lorvavia.app.MainApplication
@@ -25,6 +26,7 @@ import com.lorvavia.app.utils.Constants
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +55,13 @@ class SettingsScreensTest {
             settings.saveVehicle("car")
             settings.saveLanguage("en")
         }
+    }
+
+    /** The process keeps one DataStore and one store stand-in across tests: leave them as a fresh install has them. */
+    @After
+    fun tearDown() {
+        runBlocking { component.preferencesHelperProvider.get().reset() }
+        BillingClientWrapper.instance = null
     }
 
     /** Pumps the main looper (work on Dispatchers.IO resumes there) until the condition holds. */

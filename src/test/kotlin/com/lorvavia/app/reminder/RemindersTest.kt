@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,11 +37,16 @@ class RemindersTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val component get() = (app as MainApplication).generatedComponent() as AppComponent
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     @Before
     fun setUp() = ManifestProviders.install()
+
+    /** The process keeps one DataStore across tests: leave it as a fresh install has it. */
+    @After
+    fun tearDown() = runBlocking { component.preferencesHelperProvider.get().reset() }
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
@@ -57,7 +63,7 @@ class RemindersTest {
 
     @Test
     fun homeAsksForNotificationsAndSetsSevenReminders() {
-        val settings = ((app as MainApplication).generatedComponent() as AppComponent).userDataRepositoryProvider.get()
+        val settings = component.userDataRepositoryProvider.get()
         runBlocking {
             settings.saveStateAbbr("CA")
             settings.saveVehicle("car")
