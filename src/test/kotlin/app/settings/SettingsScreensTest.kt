@@ -22,6 +22,7 @@ import com.lorvavia.app.MainActivity
 import com.lorvavia.app.MainApplication
 import com.lorvavia.app.ManifestProviders
 import com.lorvavia.app.R
+import com.lorvavia.app.waitFor
 import com.lorvavia.app.utils.Constants
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /** Settings as the user reaches them: home's settings card, then the rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,16 +62,6 @@ class SettingsScreensTest {
     fun tearDown() {
         runBlocking { component.preferencesHelperProvider.get().reset() }
         BillingClientWrapper.instance = null
-    }
-
-    /** Pumps the main looper (work on Dispatchers.IO resumes there) until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun waitForText(text: String) = waitFor {

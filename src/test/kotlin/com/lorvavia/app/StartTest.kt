@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,16 +28,6 @@ class StartTest {
 
     @Before
     fun setUp() = ManifestProviders.install()
-
-    /** Pumps the main looper (work on Dispatchers.IO resumes there) until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 
     /** MainActivity sets its content once the start screen is resolved on IO. */
     private fun waitForText(text: String) = waitFor {

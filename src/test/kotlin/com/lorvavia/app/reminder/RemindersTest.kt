@@ -15,6 +15,7 @@ import com.lorvavia.app.MainActivity
 import com.lorvavia.app.MainApplication
 import com.lorvavia.app.ManifestProviders
 import com.lorvavia.app.R
+import com.lorvavia.app.waitFor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,15 +48,6 @@ class RemindersTest {
     /** The process keeps one DataStore across tests: leave it as a fresh install has it. */
     @After
     fun tearDown() = runBlocking { component.preferencesHelperProvider.get().reset() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 
     /** The whole days between now and each alarm, in order. */
     private fun alarmDays(since: Long) =
