@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +31,12 @@ class StartTest {
 
     @Before
     fun setUp() = ManifestProviders.install()
+
+    /** The process keeps one DataStore across tests: clear what a test saved. */
+    @After
+    fun tearDown() = runBlocking {
+        ((app as MainApplication).generatedComponent() as AppComponent).preferencesHelperProvider.get().reset()
+    }
 
     /** MainActivity sets its content once the start screen is resolved on IO. */
     private fun waitForText(text: String) = waitFor {
@@ -59,8 +68,8 @@ class StartTest {
 
     @Test
     fun savedSettingsStartOnMain() {
-        val settings = ((app as MainApplication).generatedComponent() as app.di.AppComponent).userDataRepositoryProvider.get()
-        kotlinx.coroutines.runBlocking {
+        val settings = ((app as MainApplication).generatedComponent() as AppComponent).userDataRepositoryProvider.get()
+        runBlocking {
             settings.saveStateAbbr("CA")
             settings.saveVehicle("car")
             settings.saveLanguage("en")
