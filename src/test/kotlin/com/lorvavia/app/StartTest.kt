@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,14 +32,10 @@ class StartTest {
     @Before
     fun setUp() = ManifestProviders.install()
 
-    /** Pumps the main looper (work on Dispatchers.IO resumes there) until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
+    /** The process keeps one DataStore across tests: clear what a test saved. */
+    @After
+    fun tearDown() = runBlocking {
+        ((app as MainApplication).generatedComponent() as AppComponent).preferencesHelperProvider.get().reset()
     }
 
     /** MainActivity sets its content once the start screen is resolved on IO. */
@@ -70,8 +68,8 @@ class StartTest {
 
     @Test
     fun savedSettingsStartOnMain() {
-        val settings = ((app as MainApplication).generatedComponent() as app.di.AppComponent).userDataRepositoryProvider.get()
-        kotlinx.coroutines.runBlocking {
+        val settings = ((app as MainApplication).generatedComponent() as AppComponent).userDataRepositoryProvider.get()
+        runBlocking {
             settings.saveStateAbbr("CA")
             settings.saveVehicle("car")
             settings.saveLanguage("en")
