@@ -15,8 +15,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -26,10 +24,12 @@ import com.lorvavia.app.MainActivity
 import com.lorvavia.app.MainApplication
 import com.lorvavia.app.ManifestProviders
 import com.lorvavia.app.R
+import com.lorvavia.app.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,20 +58,19 @@ class DrivingRouteTestsTest {
         }
     }
 
+    /** The process keeps one DataStore across tests: clear what a test saved. */
+    @After
+    fun tearDown() = runBlocking {
+        ((app as MainApplication).generatedComponent() as AppComponent).preferencesHelperProvider.get().reset()
+    }
+
     private fun enableDrivingRoutes() {
         Firebase.remoteConfig.setDefaultsAsync(mapOf("is_driving_route_test_enabled" to true))
     }
 
-    /** Pumps the main looper (work on Dispatchers.IO resumes there) until the text is on screen. */
-    private fun waitForText(text: String) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            // MainActivity sets its content only once the start screen is resolved.
-            if (runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes() }.getOrNull().orEmpty().isNotEmpty()) return
-            Thread.sleep(25)
-        }
-        println(compose.onRoot(useUnmergedTree = true).printToString())
-        throw AssertionError("\"$text\" not shown")
+    /** MainActivity sets its content once the start screen is resolved on IO. */
+    private fun waitForText(text: String) = waitFor {
+        runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes() }.getOrNull().orEmpty().isNotEmpty()
     }
 
     private fun click(text: String) {
@@ -82,12 +80,9 @@ class DrivingRouteTestsTest {
 
     /** The next activity intent the app starts. */
     private fun startedActivity(): Intent {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no activity started")
+        var next: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     /** Home's route card, the saved state's first location and its first route. */
