@@ -3,9 +3,11 @@ package app.subscription
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +20,9 @@ import com.lorvavia.app.MainActivity
 import com.lorvavia.app.MainApplication
 import com.lorvavia.app.ManifestProviders
 import com.lorvavia.app.R
+import com.lorvavia.app.waitFor
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,37 +36,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 
-/** The paywall the default Remote Config flags choose at the end of onboarding, on the unpaid store. */
+/**
+ * The paywalls on the unpaid store: the one the Remote Config flags choose at the end of
+ * onboarding, and the Subscription paywall a locked practice card opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class OnboardingPaywallTest {
+class PaywallsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val component get() = (app as MainApplication).generatedComponent() as AppComponent
 
-    /** A fresh install: no settings left by an earlier test in this process. */
     @Before
-    fun setUp() {
-        ManifestProviders.install()
-        runBlocking { component.preferencesHelperProvider.get().reset() }
-    }
+    fun setUp() = ManifestProviders.install()
 
+    /** The process keeps one DataStore and one store stand-in across tests: leave them as a fresh install has them. */
     @After
     fun tearDown() {
+        runBlocking { component.preferencesHelperProvider.get().reset() }
         BillingClientWrapper.instance = null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun shows(text: String) = runCatching { compose.onNodeWithText(text).assertExists() }.isSuccess
@@ -90,13 +86,34 @@ class OnboardingPaywallTest {
         click(next)
         click("English")
         click(next)
-        waitFor { shows(app.getString(R.string.purchase_button_text)) }
+        waitFor { shows(app.getString(R.string.purchase_button_text)) || shows(app.getString(R.string.onb_toggle_warning_title)) }
         var subscription: SubscriptionViewModel? = null
         scenario.onActivity { subscription = ViewModelProvider(it)[SubscriptionViewModel::class.java] }
         return subscription!!
     }
 
     private fun waitForHome() = waitFor { shows(app.getString(R.string.basic_questions)) }
+
+    private fun lockedCards() = compose.onAllNodes(hasContentDescription("lock"))
+
+    /** A user who finished onboarding opens the basic practice list and taps its first locked card. */
+    private fun openPaywallFromLockedCard(block: () -> Unit) {
+        runBlocking {
+            component.userDataRepositoryProvider.get().apply {
+                saveStateAbbr("CA")
+                saveVehicle("car")
+                saveLanguage("en")
+            }
+        }
+        launchApp {
+            val basic = app.getString(R.string.basic_questions)
+            waitFor { shows(basic) }
+            compose.onNodeWithContentDescription(basic).performClick()
+            waitFor { runCatching { lockedCards().onFirst().performClick() }.isSuccess }
+            waitFor { shows(app.getString(R.string.purchase_button_text)) }
+            block()
+        }
+    }
 
     @Test
     fun anUnpaidUserReachesTheOnboardingPaywallAndClosesItToHome() = launchApp { scenario ->
@@ -107,6 +124,22 @@ class OnboardingPaywallTest {
 
         waitForHome()
         compose.onNodeWithText(app.getString(R.string.purchase_button_text)).assertDoesNotExist()
+    }
+
+    @Test
+    fun withTheToggleFlagsTheWarningLeadsToTheTogglePaywallWhichClosesToHome() = launchApp { scenario ->
+        Firebase.remoteConfig.setDefaultsAsync(
+            mapOf("is_onb_with_toggle_enabled" to true, "is_onb_free_trial_toggle_preview_page_enabled" to true)
+        )
+        finishOnboarding(scenario)
+        compose.onNodeWithText(app.getString(R.string.onb_toggle_warning_title)).assertExists()
+
+        click(app.getString(R.string.continue_text))
+        waitFor { shows(app.getString(R.string.purchase_button_text)) }
+        compose.onNodeWithText(app.getString(R.string.subscription_terms)).assertExists()
+        compose.onNodeWithContentDescription("close").performClick()
+
+        waitForHome()
     }
 
     @Test
@@ -155,5 +188,21 @@ class OnboardingPaywallTest {
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals("https://vendor.example/terms/", terms.dataString)
         assertEquals("https://vendor.example/privacy-policy", privacy.dataString)
+    }
+
+    @Test
+    fun aLockedCardOpensTheSubscriptionPaywallAndCloseReturnsToTheList() = openPaywallFromLockedCard {
+        compose.onNodeWithContentDescription("close").performClick()
+
+        waitFor { !shows(app.getString(R.string.purchase_button_text)) && lockedCards().fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aPurchaseClosesTheSubscriptionPaywall() = openPaywallFromLockedCard {
+        val store = component.billingRepositoryProvider.get().dataSource
+
+        store.markPurchased(store.subscriptions.first().name)
+
+        waitFor { !shows(app.getString(R.string.purchase_button_text)) }
     }
 }
