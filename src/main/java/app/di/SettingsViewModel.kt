@@ -85,16 +85,6 @@ class SettingsViewModel(val settingsDataCase: SettingsDataCase) : ViewModel() {
         it.state != null && it.vehicleType.isNotEmpty() && it.language.isNotEmpty()
     }
 
-    /** Saves the vehicle type key in the view model's scope, so leaving the screen does not cancel it. */
-    fun saveVehicle(vehicle: String) {
-        viewModelScope.launch { SetVehicleAction(this@SettingsViewModel, vehicle)() }
-    }
-
-    /** Saves the state abbreviation in the view model's scope, as saveVehicle does. */
-    fun saveStateAbbr(stateAbbr: String) {
-        viewModelScope.launch { SetStateAbbrAction(this@SettingsViewModel, stateAbbr)() }
-    }
-
     /**
      * An empty key does nothing: the locale is not changed and nothing is saved.
      */

@@ -13,9 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import app.analytics2.ClickEvent
 import app.analytics2.UiEvent
 import app.di.DMVPracticeRoutesViewModel
+import app.di.SetStateAbbrAction
 import app.di.SettingsViewModel
 import app.ui.components.OptionCard
 import app.ui.components.ScreenContent
@@ -25,6 +27,7 @@ import com.lorvavia.app.R
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
+import kotlinx.coroutines.launch
 
 /**
  * State picker for onboarding. As with the vehicle, the choice is saved only when Continue is
@@ -53,7 +56,7 @@ fun StateSelectionScreen(
         {
             val stateAbbr = abbrAndNameStateMap.entries.firstOrNull { stateSelected == it.value }?.key
             if (stateAbbr != null) {
-                settingsViewModel.saveStateAbbr(stateAbbr)
+                settingsViewModel.viewModelScope.launch { SetStateAbbrAction(settingsViewModel, stateAbbr)() }
                 onboardingViewModel.trackEvent(UiEvent.OnboardingStateSelected(stateAbbr))
                 onboardingViewModel.trackEvent(ClickEvent.ClickContinue(currentScreen))
                 onNavigateNext(Screen.LanguageSelector)

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import com.lorvavia.app.R
 import app.analytics2.ClickEvent
 import app.di.DMVPracticeRoutesViewModel
@@ -20,6 +21,7 @@ import app.ui.components.ScreenContent
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.findActivity
+import kotlinx.coroutines.launch
 
 /**
  * Vehicle picker for onboarding. Unlike the language pick, the choice is saved only when Continue
@@ -59,7 +61,7 @@ fun VehicleSelectorScreen(
             // The vehicle is saved before navigation is requested. A name with no matching key
             // does neither.
             if (vehicleKey != null) {
-                settingsViewModel.saveVehicle(vehicleKey)
+                settingsViewModel.viewModelScope.launch { settingsViewModel.setVehicle(vehicleKey) }
                 onboardingViewModel.trackEvent(ClickEvent.ClickContinue(currentScreen))
                 onNavigateNext(Screen.StateSelector)
             }
