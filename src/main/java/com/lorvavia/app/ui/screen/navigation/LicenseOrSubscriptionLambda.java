@@ -1,12 +1,15 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
 
-public final class LicenseOrSubscriptionLambda implements qf.l_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LicenseOrSubscriptionLambda implements Function1 {
+    public final NavHostController captured;
     public final int branch;
 
-    public LicenseOrSubscriptionLambda(v_2 captured, int branch) {
+    public LicenseOrSubscriptionLambda(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -14,10 +17,10 @@ public final class LicenseOrSubscriptionLambda implements qf.l_2 {
     @Override
     public final Object invoke(Object p0) {
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$chanceSuccessLicenseComposable$1.navigateTo(this.captured, (Screen)p0);
+            case 0: this.captured.navigate((Screen)p0); return Unit.INSTANCE;
             // The argument must be a Boolean here; null unboxes to NullPointerException and other
             // types throw ClassCastException.
-            default: return NavigationUtilsKt$onboardingSubscriptionComposable$1.onResult(this.captured, ((Boolean)p0).booleanValue());
+            default: NavigationUtilsKtKt.navigateAfterOnboardingSubscription(this.captured, ((Boolean)p0).booleanValue()); return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
 
-public final class LoadingOrToggleSubscriptionLambda implements qf.l_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LoadingOrToggleSubscriptionLambda implements Function1 {
+    public final NavHostController captured;
     public final int branch;
 
-    public LoadingOrToggleSubscriptionLambda(v_2 captured, int branch) {
+    public LoadingOrToggleSubscriptionLambda(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -15,9 +18,9 @@ public final class LoadingOrToggleSubscriptionLambda implements qf.l_2 {
     public final Object invoke(Object p0) {
         switch (this.branch) {
             // Branch 0 expects a Screen argument.
-            case 0: return NavigationUtilsKt$chanceSuccessLoadingComposable$1.navigateTo(this.captured, (Screen)p0);
+            case 0: this.captured.navigate((Screen)p0); return Unit.INSTANCE;
             // Other branches expect a non-null Boolean; null unboxes to NullPointerException.
-            default: return NavigationUtilsKt$onboardingToggleSubscriptionComposable$1.onResult(this.captured, ((Boolean)p0).booleanValue());
+            default: NavigationUtilsKtKt.navigateAfterOnboardingSubscription(this.captured, ((Boolean)p0).booleanValue()); return Unit.INSTANCE;
         }
     }
 }
