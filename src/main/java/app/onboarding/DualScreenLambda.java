@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import app.settings.RadioSettingsScreens;
-import functions.Function0;
-import functions.Function1Ref;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import stdlib.Unit;
+import app.settings.RadioSettingsScreensKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two option-list screens that take the same arguments. Mode 0 shows the
@@ -15,12 +15,12 @@ import stdlib.Unit;
 public final class DualScreenLambda implements Function2 {
     public final String[] options;
     public final String title;
-    public final Function1Ref onSelect;
+    public final Function1 onSelect;
     public final Function0 onBack;
     public final int changedFlags;
     public final int mode;
 
-    public DualScreenLambda(String[] options, String title, Function1Ref onSelect, Function0 onBack, int flags, int mode) {
+    public DualScreenLambda(String[] options, String title, Function1 onSelect, Function0 onBack, int flags, int mode) {
         this.mode = mode;
         this.options = options;
         this.title = title;
@@ -40,18 +40,18 @@ public final class DualScreenLambda implements Function2 {
                 Composer currentComposer = (Composer) composer;
                 String[] currentOptions = options;
                 String currentTitle = title;
-                Function1Ref currentOnSelect = onSelect;
+                Function1 currentOnSelect = onSelect;
 
-                VehicleSelectorScreenKt.VehicleOptionsScreen(currentOptions, currentTitle, currentOnSelect, onBack, currentComposer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                VehicleSelectorScreenKt.VehicleOptionsScreen(currentOptions, currentTitle, currentOnSelect, onBack, currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer currentComposer = (Composer) composer;
                 String[] currentOptions = options;
                 String currentTitle = title;
-                Function1Ref currentOnSelect = onSelect;
+                Function1 currentOnSelect = onSelect;
 
-                RadioSettingsScreens.showVehicleTypeSettings(currentOptions, currentTitle, currentOnSelect, onBack, currentComposer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                RadioSettingsScreensKt.showVehicleTypeSettings(currentOptions, currentTitle, currentOnSelect, onBack, currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

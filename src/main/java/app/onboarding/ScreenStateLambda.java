@@ -2,14 +2,14 @@ package app.onboarding;
 
 import com.lorvavia.app.ui.screen.navigation.Screen;
 
-import app.settings.StateSettingsHost;
-import functions.Function0;
-import functions.Function1Ref;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import stdlib.FunctionBase;
-import stdlib.Unit;
+import app.settings.StateSettingsHostKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two screens. Mode 0 shows the state selector, and any other value shows state
@@ -39,13 +39,13 @@ public final class ScreenStateLambda implements Function2 {
             case 0 -> {
                 Composer currentComposer = (Composer) composer;
 
-                OnboardingScreensKt.OnboardingScreens((Screen.StateSelector) screen, (Function1Ref) content, currentComposer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                StateSelectionScreenKt.StateSelectionScreen((Screen.StateSelector) screen, (Function1) content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer) composer;
 
-                StateSettingsHost.StateSettingsScreen((Screen.StateSettings) screen, (Function0) content, currentComposer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                StateSettingsHostKt.StateSettingsScreen((Screen.StateSettings) screen, (Function0) content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }
