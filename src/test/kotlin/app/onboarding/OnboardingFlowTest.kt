@@ -18,6 +18,7 @@ import app.data.repository.SettingsRepositoryImpl
 import com.lorvavia.app.MainActivity
 import com.lorvavia.app.ManifestProviders
 import com.lorvavia.app.R
+import com.lorvavia.app.waitFor
 import com.lorvavia.app.ui.screen.navigation.Screen
 import com.lorvavia.app.ui.screen.navigation.chanceSuccessAgeComposable
 import com.lorvavia.app.ui.screen.navigation.chanceSuccessHandbookComposable
@@ -63,7 +64,7 @@ class OnboardingFlowTest {
 
     // MainActivity sets its content once the start screen is known; until then there is no compose
     // hierarchy to search.
-    private fun waitForText(text: String) = compose.waitUntil(5_000) {
+    private fun waitForText(text: String) = waitFor {
         runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
     }
 
