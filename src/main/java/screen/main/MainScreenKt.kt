@@ -160,15 +160,10 @@ fun StatisticCard(
                         onRouteClick
                     )
                 }
-                // The route card shows while there is a route title: the driving routes are on and
-                // the saved state has routes. It opens the state's route test locations.
+                // With the driving routes on and routes in the saved state, the route card opens
+                // that state's test locations.
                 routeTitle?.let {
-                    RouteCard(
-                        text = stringResource(R.string.driving_route_test_title),
-                        iconRes = R.drawable.ic_driving_route_test_card,
-                        stateAbbr = it,
-                        onLocations = onNavigateNext,
-                    )
+                    RouteCard(text = stringResource(R.string.driving_route_test_title), iconRes = R.drawable.ic_driving_route_test_card, stateAbbr = it, onLocations = onNavigateNext)
                 }
             }
         }
