@@ -215,8 +215,8 @@ fun MainScreen(
     LaunchedEffect(true) {
         viewModelSubscription.refresh()
         hintsViewModel.refresh()
-        subscriptionViewModel.refresh()
         viewModel.requestReminders(context, reminderPermissionRequester)
+        subscriptionViewModel.refresh()
     }
 
     // Keyed on the selected route, so it runs on entry and again each time the selection changes,

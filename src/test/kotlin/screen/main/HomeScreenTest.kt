@@ -69,6 +69,8 @@ class HomeScreenTest {
         // exam_number_attempts defaults to 3: three finished exams use every attempt.
         runBlocking { user.component.preferencesRepositoryProvider.get().setCompletedExamTests(3) }
         user.launch().use {
+            // The exam card is locked in the same sense: every attempt used.
+            user.waitFor(hasContentDescription("lock"))
             user.click(hasContentDescription("Exam Questions"))
             user.waitFor(hasText("No attempts left"))
             assertNull(runBlocking { user.component.sessionDaoProvider.get().getCurrentOpenedSession() })

@@ -6,7 +6,9 @@ import org.robolectric.shadows.ShadowLooper
 fun waitFor(condition: () -> Boolean) {
     repeat(200) {
         ShadowLooper.idleMainLooper()
-        if (condition()) return
+        // A condition that throws (no compose hierarchy yet, before MainActivity sets its content)
+        // does not hold yet.
+        if (runCatching(condition).getOrDefault(false)) return
         Thread.sleep(25)
     }
     throw AssertionError("condition not met")
