@@ -213,9 +213,11 @@ fun MainScreen(
     // A constant key runs this once when MainScreen enters composition, not on every
     // recomposition.
     LaunchedEffect(true) {
+        // The reminders are asked for first, while the screen's permission launcher is surely
+        // registered; the refreshes read the databases and the store.
+        viewModel.requestReminders(context, reminderPermissionRequester)
         viewModelSubscription.refresh()
         hintsViewModel.refresh()
-        viewModel.requestReminders(context, reminderPermissionRequester)
         subscriptionViewModel.refresh()
     }
 

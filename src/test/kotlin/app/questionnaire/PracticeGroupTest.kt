@@ -12,6 +12,7 @@ import com.lorvavia.app.QuestionnairesViewModel
 import com.lorvavia.app.domain.entity.Question
 import com.lorvavia.app.ui.screen.navigation.GroupType
 import com.lorvavia.app.utils.takePercentOf
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import timber.log.Timber
 import screen.main.ReturningUser
 
 /** Basic practice groups of an unpaid user: a group's test, its result and review, closing a test. */
@@ -31,9 +33,16 @@ class PracticeGroupTest {
     private val user = ReturningUser()
     private lateinit var scenario: ActivityScenario<MainActivity>
     private lateinit var viewModel: QuestionnairesViewModel
+    private val logs = CopyOnWriteArrayList<String>()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            logs += message
+        }
+    }
 
     @Before
     fun openBasicGroups() {
+        Timber.plant(tree)
         user.saveSettings()
         scenario = user.launch()
         user.click(hasContentDescription("Basic Questions"))
@@ -43,6 +52,7 @@ class PracticeGroupTest {
 
     @After
     fun close() {
+        Timber.uproot(tree)
         scenario.close()
         user.forget()
     }
@@ -74,6 +84,10 @@ class PracticeGroupTest {
             user.click(hasText("Confirm"))
             user.click(hasText(if (index == questions.lastIndex) "Finish" else "Next"))
         }
+
+        // The first finished test asks for the in-app review (Play's review flow), and is counted.
+        user.waitUntil { "requestReviewFlow complete" in logs }
+        assertEquals(2, runBlocking { user.component.preferencesRepositoryProvider.get().getCompletedTests() })
 
         val percent = 3 * 100 / questions.size
         user.waitFor(hasText("$percent%"))
