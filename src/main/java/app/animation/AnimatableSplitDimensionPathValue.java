@@ -2,6 +2,11 @@ package app.animation;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -9,10 +14,10 @@ import java.util.List;
  */
 public final class AnimatableSplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
 
-    public final DoubleKeyframeProvider xPath;
-    public final DoubleKeyframeProvider yPath;
+    public final AnimatableFloatValue xPath;
+    public final AnimatableFloatValue yPath;
 
-    public AnimatableSplitDimensionPathValue(DoubleKeyframeProvider xPath, DoubleKeyframeProvider yPath) {
+    public AnimatableSplitDimensionPathValue(AnimatableFloatValue xPath, AnimatableFloatValue yPath) {
         this.xPath = xPath;
         this.yPath = yPath;
     }
@@ -21,8 +26,8 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue<
      * Combines fresh x and y animations built on each call into one PointF animation.
      */
     @Override
-    public final h6.a_2<PointF, PointF> createKeyframes() {
-        return new h6.n_2(this.xPath.createKeyframes(), this.yPath.createKeyframes());
+    public final BaseKeyframeAnimation<PointF, PointF> createKeyframes() {
+        return new SplitDimensionPathKeyframeAnimation(this.xPath.createAnimation(), this.yPath.createAnimation());
     }
 
     /**
@@ -37,7 +42,7 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue<
      * There is no combined keyframe list, so callers must use createKeyframes instead.
      */
     @Override
-    public final List<t6.a_2<PointF>> getKeyframes() {
+    public final List<Keyframe<PointF>> getKeyframes() {
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
     }
 }

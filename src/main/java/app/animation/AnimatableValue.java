@@ -1,5 +1,8 @@
 package app.animation;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -10,9 +13,9 @@ public interface AnimatableValue<K, A> {
     /**
      * Implementations may throw here instead of returning a list.
      */
-    List<t6.a_2<K>> getKeyframes();
+    List<Keyframe<K>> getKeyframes();
 
-    h6.a_2<K, A> createKeyframes();
+    BaseKeyframeAnimation<K, A> createKeyframes();
 
     boolean isStatic();
 }

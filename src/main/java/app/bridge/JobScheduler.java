@@ -1,12 +1,12 @@
 package app.bridge;
 
-import transport.Destination;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface JobScheduler {
     /**
      * The stored-destination flush in this package always passes attempt 1.
      */
-    void schedule(Destination destination, int attempt);
+    void schedule(TransportContext destination, int attempt);
 
-    void scheduleForced(Destination destination, int attempt, boolean force);
+    void scheduleForced(TransportContext destination, int attempt, boolean force);
 }

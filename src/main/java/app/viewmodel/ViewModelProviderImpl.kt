@@ -3,6 +3,9 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelProvider.Companion.VIEW_MODEL_KEY as ViewModelKey
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
 
 internal class ViewModelProviderImpl(
@@ -27,10 +30,10 @@ internal class ViewModelProviderImpl(
             return viewModel as T
 
         } else {
-            val extras = DefaultCreationExtras(extras)
+            val extras = MutableCreationExtras(extras)
 
             // Gives the factory the key this model is stored under.
-            extras.map[ViewModelKey] = key
+            extras[ViewModelKey] = key
 
             // AbstractMethodError means the factory lacks this overload, so the next form is
             // tried.

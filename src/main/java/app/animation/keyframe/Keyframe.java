@@ -5,9 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.i_2;
-
-import value.PointValue;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * 动画关键帧
@@ -61,9 +59,9 @@ public class Keyframe<T> {
     public PointF pathEndPoint = null;
 
     @Nullable
-    public final i_2 composition;
+    public final LottieComposition composition;
 
-    public Keyframe(i_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -80,7 +78,7 @@ public class Keyframe<T> {
      * composition is present. The casts are unchecked, so a wrong value type fails only where
      * startValue or endValue is read as T.
      */
-    public Keyframe(i_2 composition, @Nullable Object startValue, @Nullable Object endValue,
+    public Keyframe(LottieComposition composition, @Nullable Object startValue, @Nullable Object endValue,
                     @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = (T) startValue;
@@ -92,7 +90,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(i_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                     float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -123,7 +121,7 @@ public class Keyframe<T> {
     /**
      * Point pair without composition or interpolators; also static, with progress 0 to 1.
      */
-    public Keyframe(PointValue startValue, PointValue endValue) {
+    public Keyframe(T startValue, T endValue) {
         this.composition = null;
         this.startValue = (T) startValue;
         this.endValue = (T) endValue;
@@ -141,11 +139,11 @@ public class Keyframe<T> {
         if (composition == null) {
             return 0.0f;
         }
-        // Computed once and cached. Example: composition.l = 0, composition.m = 100 and startFrame
+        // Computed once and cached. Example: composition.getStartFrame() = 0, composition.getEndFrame() = 100 and startFrame
         // = 25 give 0.25.
         if (startProgress == UNSET_FLOAT) {
             startProgress =
-                    (startFrame - composition.l) / (composition.m - composition.l);
+                    (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -165,7 +163,7 @@ public class Keyframe<T> {
                 float startProgress = getStartProgress();
                 // Frame span as a fraction of the composition range, in double. Example:
                 // startFrame 25, endFrame 50 and range 0 to 100 give 0.25 + 0.25 = 0.5.
-                double frameProgressDif = (double) (endFrame - startFrame) / (composition.m - composition.l);
+                double frameProgressDif = (double) (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame());
 
                 endProgress = (float) (startProgress + frameProgressDif);
             }

@@ -55,7 +55,6 @@ public final class GraphicsUtils {
      * 70..100 plus 0..10.
      */
     public static void trimPath(Path path, float start, float end, float offset) {
-        com.airbnb.lottie.a_2 lottieSetting = com.airbnb.lottie.e_2.a;
         PathMeasure pathMeasure = pathMeasureCache.get();
         Path originalPath = pathCache.get();
         Path trimmedPath = tempPathCache.get();
@@ -78,14 +77,14 @@ public final class GraphicsUtils {
         maxValue += offsetValue;
         // Values outside the path length are wrapped back onto the path.
         if (minValue >= length && maxValue >= length) {
-            minValue = FloatUtils.wrap(minValue, length);
-            maxValue = FloatUtils.wrap(maxValue, length);
+            minValue = Math.floorMod((int) minValue, (int) length);
+            maxValue = Math.floorMod((int) maxValue, (int) length);
         }
         if (minValue < 0) {
-            minValue = FloatUtils.wrap(minValue, length);
+            minValue = Math.floorMod((int) minValue, (int) length);
         }
         if (maxValue < 0) {
-            maxValue = FloatUtils.wrap(maxValue, length);
+            maxValue = Math.floorMod((int) maxValue, (int) length);
         }
         // Equal bounds leave nothing to draw.
         if (minValue == maxValue) {
@@ -149,7 +148,6 @@ public final class GraphicsUtils {
     }
 
     public static void saveLayer(Canvas canvas, RectF rectF, Paint paint) {
-        com.airbnb.lottie.a_2 lottieSetting = com.airbnb.lottie.e_2.a;
         canvas.saveLayer(rectF, paint);
     }
 }
