@@ -2,6 +2,7 @@ package ads
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -12,6 +13,7 @@ import com.lorvavia.app.MainActivity
 import com.lorvavia.app.MainApplication
 import com.lorvavia.app.ManifestProviders
 import com.lorvavia.app.R
+import com.lorvavia.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,11 +55,7 @@ class InterstitialOnRouteChangeTest {
     private fun moveFromPreviewToNextScreen() {
         ActivityScenario.launch(MainActivity::class.java).use {
             val next = app.getString(R.string.continue_text)
-            repeat(200) {
-                ShadowLooper.idleMainLooper()
-                if (runCatching { compose.onNodeWithText(next).assertExists() }.isSuccess) return@repeat
-                Thread.sleep(25)
-            }
+            waitFor { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(next).performClick()
             compose.waitForIdle()
             ShadowLooper.idleMainLooper()
