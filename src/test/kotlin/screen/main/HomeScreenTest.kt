@@ -9,11 +9,13 @@ import com.lorvavia.app.data.database.history.entity.DbSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import timber.log.Timber
 
 /** A returning user starts on the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +53,19 @@ class HomeScreenTest {
 
     @Test
     fun theExamCardStartsASessionAndShowsItsFirstQuestion() {
+        val clicks = mutableListOf<String>()
+        val analytics = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (tag == "FirebaseAnalytics" && "btn_" in message) clicks += message
+            }
+        }
+        Timber.plant(analytics)
         user.launch().use { scenario ->
             user.click(hasContentDescription("Exam Questions"))
             user.waitFor(hasText("Confirm"))
+            // The card's click event reaches analytics.
+            Timber.uproot(analytics)
+            assertTrue(clicks.toString(), clicks.any { "btn_home_exam" in it })
 
             val session = runBlocking { user.component.sessionDaoProvider.get().getCurrentOpenedSession() }!!
             lateinit var viewModel: QuestionnairesViewModel
