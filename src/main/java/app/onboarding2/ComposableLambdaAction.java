@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes TermsLink. */
 public final class ComposableLambdaAction implements Function2 {
-    public final c1.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String text;
 
@@ -16,7 +16,7 @@ public final class ComposableLambdaAction implements Function2 {
 
     public final int changed;
 
-    public ComposableLambdaAction(c1.h_2 modifier, String text, Function0 onClick, int changed) {
+    public ComposableLambdaAction(androidx.compose.ui.Modifier modifier, String text, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.onClick = onClick;
@@ -33,7 +33,7 @@ public final class ComposableLambdaAction implements Function2 {
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-        SubscriptionScreenKt.TermsLink(this.modifier, this.text, this.onClick, composer, updateChangedFlags);
+        SubscriptionScreenKt.TermsLink(this.modifier, this.text, this.onClick, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes BenefitItem. */
 public final class ComposableLambdaText implements Function2 {
-    public final c1.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String title;
 
@@ -17,7 +17,7 @@ public final class ComposableLambdaText implements Function2 {
 
     public final int changed;
 
-    public ComposableLambdaText(c1.h_2 modifier, String title, String text, int iconRes, int changed) {
+    public ComposableLambdaText(androidx.compose.ui.Modifier modifier, String title, String text, int iconRes, int changed) {
         this.modifier = modifier;
         this.title = title;
         this.text = text;
@@ -37,8 +37,8 @@ public final class ComposableLambdaText implements Function2 {
 
         String str = this.text;
         int iconRes = this.iconRes;
-        c1.h_2 modifier = this.modifier;
-        SubscriptionScreenKt.BenefitItem(modifier, this.title, str, iconRes, composer, updateChangedFlags);
+        androidx.compose.ui.Modifier modifier = this.modifier;
+        SubscriptionScreenKt.BenefitItem(modifier, this.title, str, iconRes, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

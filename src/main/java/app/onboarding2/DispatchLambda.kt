@@ -3,7 +3,7 @@
 package app.onboarding2
 
 import androidx.compose.runtime.MutableState
-import app.data.DrivingRoute
+import app.drivingroute.model.DrivingRoute
 import com.lorvavia.app.ui.screen.navigation.Screen
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -45,9 +45,9 @@ class DispatchLambda(private val target: Any, private val kind: Int) : (Any?) ->
             else -> {
                 val routeEntity = arg as DrivingRoute
                 val routes = Screen.DMVPracticeRoutes(
-                    routeEntity.routeKey,
-                    routeEntity.routeTitle,
-                    routeEntity.routeNumber
+                    routeEntity.start.name,
+                    routeEntity.stateAbbr,
+                    routeEntity.groupNumber
                 )
                 @Suppress("UNCHECKED_CAST")
                 (target as (Screen.DMVPracticeRoutes) -> Unit).invoke(routes)

@@ -63,7 +63,7 @@ fun PassTestComparisonBody(
         ) {
             // The label gets the alpha animatable, so it stays hidden until the bar has finished
             // growing.
-            ComparisonPercentage(43, false, leftAlpha)
+            PercentageWithLeaves(43, false, leftAlpha)
         }
         TextComposables.RenderText(
             text = stringResource(id = R.string.onboarding_pass_test_comparison_self_study),
@@ -96,7 +96,7 @@ fun PassTestComparisonBody(
             )
             .constrainAs(rightRef, SplitLayoutConstraints(leftRef, rightTextRef))
         ) {
-            ComparisonPercentage(92, true, rightAlpha)
+            PercentageWithLeaves(92, true, rightAlpha)
         }
         TextComposables.RenderText(
             text = stringResource(R.string.onboarding_pass_test_comparison_with_our_app),
@@ -113,7 +113,7 @@ fun PassTestComparisonBody(
                 top.linkTo(leftRef.bottom)
             },
             thickness = 1.dp,
-            color = ColorPalette.paletteColor3
+            color = ColorPalette.paletteColor03
         )
     }
 }

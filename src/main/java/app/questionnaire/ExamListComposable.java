@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for QuestionScreenKt.AnswerList. The two MutableState fields are passed as
@@ -36,7 +36,7 @@ public final class ExamListComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is discarded. The stored flags with bit 0 set go through r3_2.b.
-        int updatedFlags = r3_2.b(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         QuestionScreenKt.AnswerList(this.items, this.onSelect, this.onDismiss, this.content, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor used fixes mode. The y0.a_2 constructor gives 0, the review content, and the
@@ -27,7 +27,7 @@ public final class ExamStartComposable implements Function2 {
     public final Function state;
     public final int flags;
 
-    public ExamStartComposable(List items, Function0 onAction, y0.a_2 state, int flags) {
+    public ExamStartComposable(List items, Function0 onAction, kotlin.jvm.functions.Function4 state, int flags) {
         this.mode = 0;
         this.items = items;
         this.onAction = onAction;
@@ -42,11 +42,11 @@ public final class ExamStartComposable implements Function2 {
         ((Number) changedArg).intValue();
         switch (mode) {
             case 0:
-                int updatedFlags = r3_2.b(this.flags | 1);
-                TestReviewKt.TestReviewContent(this.items, this.onAction, (y0.a_2) this.state, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TestReviewKt.TestReviewContent(this.items, this.onAction, (kotlin.jvm.functions.Function4) this.state, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                int routeFlags = r3_2.b(this.flags | 1);
+                int routeFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DrivingRouteTestComponents.LocationsListWithBar(this.items, (Function1) this.state, this.onAction, composer, routeFlags);
                 return Unit.INSTANCE;
         }

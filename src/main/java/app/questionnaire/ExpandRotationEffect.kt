@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.LinearEasing
 
 class ExpandRotationEffect(
     private val rotation: Animatable<Float, AnimationVector1D>,
@@ -17,7 +18,7 @@ class ExpandRotationEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         rotation.animateTo(
                 if (expandedState.value) 90.0f else 0.0f,
-                tween(durationMillis = 250, easing = w.b0_2.c)
+                tween(durationMillis = 250, easing = LinearEasing)
         )
     }
 }

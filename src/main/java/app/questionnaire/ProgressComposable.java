@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for GroupQuestionnairesScreenKt.ProgressCard, replaying state, index,
  * progress, enabled and the action.
  */
 public final class ProgressComposable implements Function2 {
-    public final c1.h_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int index;
     public final float progress;
     public final boolean enabled;
     public final Function0 onAction;
     public final int flags;
 
-    public ProgressComposable(c1.h_2 state, int index, float progress, boolean enabled, Function0 onAction, int flags) {
+    public ProgressComposable(androidx.compose.ui.Modifier state, int index, float progress, boolean enabled, Function0 onAction, int flags) {
         this.state = state;
         this.index = index;
         this.progress = progress;
@@ -34,8 +34,8 @@ public final class ProgressComposable implements Function2 {
         ((Number) changedArg).intValue();
         // The changed argument is discarded. The captured flags with bit 0 forced on go through
         // r3_2.b.
-        int updatedFlags = r3_2.b(this.flags | 1);
-        GroupQuestionnairesScreenKt.ProgressCard(this.state, this.index, this.progress, this.enabled, this.onAction, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        GroupQuestionnairesScreenKt.ProgressCard(this.state, this.index, this.progress, this.enabled, this.onAction, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for TestReviewKt.ChoiceRow. Enabled comes before progress here, unlike
  * ProgressComposable's order.
  */
 public final class ProgressLabelComposable implements Function2 {
-    public final c1.h_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final String label;
     public final int index;
     public final boolean enabled;
     public final float progress;
     public final int flags;
 
-    public ProgressLabelComposable(c1.h_2 state, String label, int index, boolean enabled, float progress, int flags) {
+    public ProgressLabelComposable(androidx.compose.ui.Modifier state, String label, int index, boolean enabled, float progress, int flags) {
         this.state = state;
         this.label = label;
         this.index = index;
@@ -32,7 +32,7 @@ public final class ProgressLabelComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is unused. The stored flags with bit 0 set are passed on.
-        int updatedFlags = r3_2.b(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TestReviewKt.ChoiceRow(this.state, this.label, this.index, this.enabled, this.progress, composer, updatedFlags);
         return Unit.INSTANCE;
     }

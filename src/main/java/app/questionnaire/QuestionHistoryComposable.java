@@ -7,7 +7,7 @@ import com.lorvavia.app.domain.entity.QuestionHistory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for TestReviewKt.QuestionResultCard. The question, its index, the history
@@ -17,10 +17,10 @@ public final class QuestionHistoryComposable implements Function2 {
     public final Question question;
     public final int index;
     public final QuestionHistory history;
-    public final y0.a_2 state;
+    public final kotlin.jvm.functions.Function4 state;
     public final int flags;
 
-    public QuestionHistoryComposable(Question question, int index, QuestionHistory history, y0.a_2 state, int flags) {
+    public QuestionHistoryComposable(Question question, int index, QuestionHistory history, kotlin.jvm.functions.Function4 state, int flags) {
         this.question = question;
         this.index = index;
         this.history = history;
@@ -33,7 +33,7 @@ public final class QuestionHistoryComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is unused. The captured flags with bit 0 set go through r3_2.b.
-        int updatedFlags = r3_2.b(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TestReviewKt.QuestionResultCard(this.question, this.index, this.history, this.state, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -12,11 +12,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.lorvavia.app.domain.entity.Question
 import com.lorvavia.app.domain.entity.QuestionHistory
+import androidx.compose.foundation.layout.ColumnScope
 
 class QuestionHistoryItem(
     private val historyPairs: List<Pair<QuestionHistory, Question>>,
     private val questions: List<Question>,
-    private val footer: ComposableLambda
+    private val footer: @Composable ColumnScope.(Question) -> Unit
 ) {
     @Composable
     operator fun invoke(

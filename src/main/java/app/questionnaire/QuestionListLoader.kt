@@ -12,6 +12,6 @@ suspend fun QuestionListLoader(
     quests: MutableState<Any?>
 ) {
     val questionList =
-        viewModel.loadQuestionList(name=title.value)
+        viewModel.loadQuestionList(sessionId=title.value)
     quests.value = questionList
 }

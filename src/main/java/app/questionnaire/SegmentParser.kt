@@ -2,6 +2,7 @@ package app.questionnaire
 
 import android.graphics.Color
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * With kind 0 the text goes straight to q0.v_2.g; any other kind builds an ordered map of text
@@ -10,7 +11,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 class SegmentParser(private val text: String, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         if( kind == 0 ) {
-         return q0.v_2.g(text, q0.r3_2.b)
+         return mutableStateOf(text)
         }
 
         // Splits "prefix[(name)(#color)]suffix" into segments; only the bracketed word carries a color

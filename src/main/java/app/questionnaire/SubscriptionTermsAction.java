@@ -3,7 +3,7 @@ package app.questionnaire;
 import app.ui.components.BottomSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q0.r3_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Mode 0 treats subscription as a String. Any other mode treats it as a BottomSheetState and opens
@@ -22,7 +22,7 @@ public final class SubscriptionTermsAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return q0.v_2.g((String) this.subscription, r3_2.b);
+                return SnapshotStateKt.mutableStateOf((String) this.subscription, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 ((BottomSheetState) this.subscription).setSheetValue(BottomSheetState.SheetValue.SUBSCRIPTION_TERMS);
                 return Unit.INSTANCE;

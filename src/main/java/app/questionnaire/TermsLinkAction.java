@@ -6,7 +6,7 @@ import com.lorvavia.app.ui.screen.navigation.AppNavigationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q0.r3_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Mode 0 and 1 treat context as a String. Any other mode treats it as an Android Context and opens
@@ -25,7 +25,7 @@ public final class TermsLinkAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return q0.v_2.g((String) this.context, r3_2.b);
+                return SnapshotStateKt.mutableStateOf((String) this.context, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 // True only for a non-empty string.
                 return Boolean.valueOf(((String) this.context).length() > 0);

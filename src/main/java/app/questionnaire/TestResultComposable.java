@@ -8,7 +8,7 @@ import com.lorvavia.app.ui.screen.navigation.Screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for TestResultScreens.TestResultScreen, replaying the captured result,
@@ -44,7 +44,7 @@ public final class TestResultComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is ignored. The stored flags with bit 0 set go through r3_2.b.
-        int updatedFlags = r3_2.b(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // All six callbacks are Function0 and passed by position, so swapping two still compiles.
         TestResultScreens.TestResultScreen(this.result, this.title, this.group, this.onA, this.onB, this.onC, this.onD, this.onE, this.onF, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("TestResultScreens")
+
 package app.questionnaire
 
 import androidx.activity.compose.BackHandler
@@ -73,7 +75,7 @@ private fun ColumnScope.ScoreBadge(state: ProgressState) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ResultContent(
+internal fun ResultContent(
     state: State<ProgressState>,
     onNavigateTo: () -> Unit,
     onReviewClick: () -> Unit,

@@ -7,7 +7,7 @@ import com.lorvavia.app.ui.screen.navigation.Screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for TestReviewKt.TestReviewScreen, replaying the captured screen, title and
@@ -31,7 +31,7 @@ public final class TestReviewComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is unused. Only the captured flags with bit 0 set are passed on.
-        int updatedFlags = r3_2.b(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TestReviewKt.TestReviewScreen(this.screen, this.title, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("TestReviewKt")
+
 package app.questionnaire
 
 import androidx.compose.animation.animateContentSize

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls QuestionScreenKt.TestScreen again with the arguments captured
@@ -35,7 +35,7 @@ public final class TestScreenComposable implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored. The captured flags, with bit 0 forced on, go
         // through r3_2.b instead.
-        int updatedFlags = r3_2.b(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         QuestionScreenKt.TestScreen(this.screen, this.title, this.onBack, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

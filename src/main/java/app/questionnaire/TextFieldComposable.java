@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q0.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for TestReviewKt.AnswerResultRow, passing the three strings in the order
@@ -30,7 +30,7 @@ public final class TextFieldComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is ignored in favour of the stored flags with bit 0 set.
-        int updatedFlags = r3_2.b(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TestReviewKt.AnswerResultRow(this.text, this.label, this.hint, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.subscription
 
 import androidx.compose.runtime.MutableState
-import zi.r1_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Casts depend on logic. A mismatched receiver or argument type throws ClassCastException.
@@ -22,7 +22,7 @@ class DualPurposeLambda(
             }
             else -> {
                 val index = p1 as Int
-                return  (receiver as r1_2).e[index].toString() + ": " + receiver.g(index).h()
+                return  (receiver as SerialDescriptor).getElementName(index) + ": " + receiver.getElementDescriptor(index).serialName
             }
         }
     }

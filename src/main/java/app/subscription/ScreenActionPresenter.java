@@ -43,7 +43,7 @@ implements Function2 {
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ChanceSuccessScreens.showChanceSuccessAge((Screen.ChanceSuccessAge)this.screen, (Function1)this.callback, composer, flags);
+                ChanceSuccessScreens.INSTANCE.showChanceSuccessAge((Screen.ChanceSuccessAge)this.screen, (Function1)this.callback, composer, flags);
                 return Unit.INSTANCE;
             }
         }

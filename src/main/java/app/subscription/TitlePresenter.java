@@ -36,7 +36,7 @@ implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String subtitle = this.subtitle;
         int style = this.style;
-        SubscriptionScreenKt2.BenefitRow(this.modifier, this.title, subtitle, style, composer, flags);
+        SubscriptionScreenKt2.BenefitRow(this.modifier, this.title, subtitle, style, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

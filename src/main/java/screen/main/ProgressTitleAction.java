@@ -1,8 +1,8 @@
 package screen.main;
 
-import qf.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ProgressTitleAction implements a_2 {
+public final class ProgressTitleAction implements Function0 {
     public final int total;
     public final boolean hideProgress;
     public final String title;

@@ -5,6 +5,7 @@ package app.ui.components
 import android.content.Context
 import androidx.compose.runtime.State
 import com.lorvavia.app.ui.screen.navigation.openWebLink
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
@@ -13,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * terms link, others return child serializers.
  */
 class ActionDispatcher(private val target: Any, private val kind: Int) : Function0<Any?> {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? = when (kind) {
         // A target of the wrong type for kind throws ClassCastException.
         0 -> (target as Function0<Float>)().coerceIn(0f, 1f)

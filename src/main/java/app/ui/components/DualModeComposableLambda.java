@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.subscription.SubscriptionScreenKt;
+import app.subscription.SubscriptionScreenKt2;
 
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import y0.a_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda shared by BottomSheet and PolicyLink. The variant field selects the target and
@@ -44,11 +44,11 @@ public final class DualModeComposableLambda implements Function2 {
       switch(variant) {
       case 0:
          flags = RecomposeScopeImplKt.updateChangedFlags(this.content | 1);
-         BottomSheetKt.BottomSheet(this.navElement, (BottomSheetState)this.onClickWithIndication, (a_2)this.pathPredicate, composer, flags);
+         BottomSheetKt.BottomSheet(this.navElement, (BottomSheetState)this.onClickWithIndication, (Function3)this.pathPredicate, composer, flags);
          return Unit.INSTANCE;
       default:
          flags = RecomposeScopeImplKt.updateChangedFlags(this.content | 1);
-         SubscriptionScreenKt.PolicyLink(this.navElement, (String)this.onClickWithIndication, (Function0)this.pathPredicate, composer, flags);
+         SubscriptionScreenKt2.PolicyLink(this.navElement, (String)this.onClickWithIndication, (Function0)this.pathPredicate, composer, flags, 0);
          return Unit.INSTANCE;
       }
    }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.route.RouteStep
+import app.drivingroute.model.RouteStep
 import com.lorvavia.app.ui.screen.navigation.Screen
 
 /**
@@ -16,7 +16,7 @@ class ScreenLabelMapper(private val kind: Int) : Function1<Any?, Any?> {
         }
         else -> {
             val step = screen as RouteStep
-            "${step.point.x},${step.point.y}"
+            "${step.location.latitude},${step.location.longitude}"
         }
     }
 }

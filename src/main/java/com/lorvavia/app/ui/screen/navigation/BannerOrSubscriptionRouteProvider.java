@@ -1,6 +1,6 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-public final class BannerOrSubscriptionRouteProvider implements qf.a_2 {
+public final class BannerOrSubscriptionRouteProvider implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public BannerOrSubscriptionRouteProvider(int branch) {
@@ -11,8 +11,8 @@ public final class BannerOrSubscriptionRouteProvider implements qf.a_2 {
     public final Object invoke() {
         // 0 yields CoSBannerInfo; any other branch value yields the Subscription serializer.
         switch (this.branch) {
-            case 0: return Screen.CoSBannerInfo.createSerializer();
-            default: return Screen.Subscription.createSerializer();
+            case 0: return Screen.CoSBannerInfo.INSTANCE.serializer();
+            default: return Screen.Subscription.INSTANCE.serializer();
         }
     }
 }

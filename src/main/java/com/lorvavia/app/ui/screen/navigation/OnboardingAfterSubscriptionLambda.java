@@ -1,13 +1,14 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import androidx.navigation.n_2;
+import androidx.navigation.NavOptionsBuilder;
 
 /**
  * Stateless; the argument is cast to n_2, which throws for any other type.
  */
-public final class OnboardingAfterSubscriptionLambda implements qf.l_2 {
+public final class OnboardingAfterSubscriptionLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object p0) {
-        return NavigationUtilsKt$onboardingAfterSubscriptionComposable$1.applyOptions((n_2)p0);
+        ((NavOptionsBuilder)p0).setLaunchSingleTop(true);
+        return kotlin.Unit.INSTANCE;
     }
 }
