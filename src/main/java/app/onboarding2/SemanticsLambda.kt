@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.onboarding2
 
-import app.compose.layout.d0_2
-import app.compose.layout.g0_2
-import h2.a0_2
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class SemanticsLambda(
-    private val semanticsState: d0_2,
+    private val semanticsState: Measurer,
     private val mode: Int,
-) : Function1<a0_2, Unit> {
-    override fun invoke(toggle: a0_2) {
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(toggle: SemanticsPropertyReceiver) {
         // Both branches make the same call with the same arguments, so mode does not change what
         // invoke does.
         when (mode) {
             0 -> {
-                g0_2.a(toggle, semanticsState)
+                toggle.designInfoProvider = semanticsState
             }
             else -> {
-                g0_2.a(toggle, semanticsState)
+                toggle.designInfoProvider = semanticsState
             }
         }
     }

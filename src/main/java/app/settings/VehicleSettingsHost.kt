@@ -1,3 +1,5 @@
+@file:JvmName("VehicleSettingsHost")
+
 package app.settings
 
 import androidx.compose.runtime.Composable

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvavia.app.ui.screen.navigation.AppNavigationKt;
 
-import i6.b_2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class SourceActionProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                return ((Number)((b_2)this.source).getValue()).floatValue() / 2.0f;
+                return ((Number)((State)this.source).getValue()).floatValue() / 2.0f;
             }
         }
     }

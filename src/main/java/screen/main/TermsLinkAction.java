@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.lorvavia.app.ui.screen.navigation.AppNavigationKt;
 
-import df.e0_2;
+import kotlin.Unit;
 
-import qf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs target as a callback. Any other kind treats target as a Context and opens the terms
  * page.
  */
-public final class TermsLinkAction implements a_2 {
+public final class TermsLinkAction implements Function0 {
     // Selects which of the merged callback bodies runs.
     public final int kind;
     public final Object target;
@@ -27,12 +27,12 @@ public final class TermsLinkAction implements a_2 {
         switch (kind) {
             case 0:
                 {
-                    ((a_2) target).invoke();
-                    return e0_2.a;
+                    ((Function0) target).invoke();
+                    return Unit.INSTANCE;
                 }
             default:
                 AppNavigationKt.openWebLink((Context) target, "https://publisher.example/terms/");
-                return e0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

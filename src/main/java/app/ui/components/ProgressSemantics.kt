@@ -1,11 +1,15 @@
 package app.ui.components
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.progressBarRangeInfo
+
 class ProgressSemantics(
     @JvmField val progress: () -> Float,
-) : (h2.a0_2) -> Unit {
-    override fun invoke(receiver: h2.a0_2) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The range is fixed at 0..1, and progress is read on every invocation.
-        val rangeInfo = h2.h_2(progress(), 0f..1f)
-        receiver.c(h2.t_2.c_4, rangeInfo)
+        val rangeInfo = ProgressBarRangeInfo(progress(), 0f..1f)
+        receiver.progressBarRangeInfo = rangeInfo
     }
 }

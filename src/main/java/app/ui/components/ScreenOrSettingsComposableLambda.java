@@ -4,7 +4,7 @@ import com.lorvavia.app.ui.screen.navigation.Screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.settings.VehicleSettingsHost;
 
@@ -41,7 +41,7 @@ public final class ScreenOrSettingsComposableLambda implements Function2 {
       switch(variant) {
       case 0:
          flags = RecomposeScopeImplKt.updateChangedFlags(this.textContent | 1);
-         ScreenNavigationKt.ScreenContent(this.label, (s_2)this.name, composer, flags);
+         ScreenNavigationKt.ScreenContent(this.label, (LifecycleOwner)this.name, composer, flags, 0);
          return Unit.INSTANCE;
       default:
          flags = RecomposeScopeImplKt.updateChangedFlags(this.textContent | 1);

@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.components
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
 class SemanticsApplier(
-    @JvmField val layoutState: a3.d0_2,
-) : kotlin.jvm.internal.Lambda<Unit>(1), (h2.a0_2) -> Unit {
-    override fun invoke(receiver: h2.a0_2) {
+    @JvmField val layoutState: Measurer,
+) : kotlin.jvm.internal.Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Each invocation applies the same layoutState held by this instance.
-        a3.g0_2.a(receiver, layoutState)
+        receiver.designInfoProvider = layoutState
     }
 }

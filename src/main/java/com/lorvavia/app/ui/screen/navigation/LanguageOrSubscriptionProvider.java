@@ -1,12 +1,12 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
 
-public final class LanguageOrSubscriptionProvider implements qf.a_2 {
-    public final v_2 captured;
+public final class LanguageOrSubscriptionProvider implements kotlin.jvm.functions.Function0 {
+    public final NavHostController captured;
     public final int branch;
 
-    public LanguageOrSubscriptionProvider(v_2 captured, int branch) {
+    public LanguageOrSubscriptionProvider(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -16,8 +16,8 @@ public final class LanguageOrSubscriptionProvider implements qf.a_2 {
         // Branch 0 runs the language-settings back handler; every other value runs the
         // subscription one.
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$languageSettingsComposable$1.onBack(this.captured);
-            default: return NavigationUtilsKt$subscriptionComposable$1.onBack(this.captured);
+            case 0: return this.captured.popBackStack();
+            default: return this.captured.popBackStack();
         }
     }
 }
