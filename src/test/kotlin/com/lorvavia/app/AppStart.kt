@@ -1,21 +1,20 @@
 package com.lorvavia.app
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.time.Duration
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -28,42 +27,37 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         ManifestProviders.install()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         println("start: launcher ${launch.component!!.className}")
-        var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className)
-            .asSubclass(Activity::class.java), launch).setup().get()
-        repeat(100) {
-            // Bounded: an infinite animation (the bouncing continue arrow) never lets the looper idle.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
-                println("start: ${activity.javaClass.simpleName} started ${next.component!!.className}")
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className)
-                    .asSubclass(Activity::class.java), next).setup().get()
-            }
-            Thread.sleep(50)
+        var next: Intent? = null
+        ActivityScenario.launch<Activity>(launch).use {
+            waitFor { shadowOf(context).nextStartedActivity?.also { next = it } != null }
         }
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val out = File("target/start/first-screen.png").apply { parentFile!!.mkdirs() }
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("start: ${activity.javaClass.simpleName} on screen, saved ${out.absolutePath}")
-        texts(root).forEach { println("text: $it") }
+        println("start: launcher started ${next!!.component!!.className}")
+        ActivityScenario.launch<Activity>(next).use { scenario ->
+            waitFor { compose.onAllNodes(isRoot()).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val root = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val out = File("target/start/first-screen.png").apply { parentFile!!.mkdirs() }
+                out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("start: ${activity.javaClass.simpleName} on screen, saved ${out.absolutePath}")
+            }
+            compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+                .flatMap { texts(it) }.forEach { println("text: $it") }
+        }
     }
 
-    private fun texts(view: View): List<String> = when {
-        view is RootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is android.widget.TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun nodeTexts(node: SemanticsNode): List<String> =
+    private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            node.children.flatMap { nodeTexts(it) }
+            node.children.flatMap { texts(it) }
 }
