@@ -24,7 +24,28 @@ class SwitchingThunk(
                 return JsonWrapper.createParser(source as cf.a_2)
             }
             3 -> {
-                return parseColoredSegments(source as String)
+                val map = mutableMapOf<String, j1.x_2?>()
+                val s = source as String
+                // Expects "head[name(#hex)]tail". A missing bracket or parenthesis makes indexOf
+                // return -1, and substring then throws.
+                val start = s.indexOf('[')
+                val end = s.indexOf(']')
+                val sub1 = s.substring(start, end)
+                val head = s.substring(0, start)
+                if (head.isNotEmpty()) map[head] = null
+                val block = s.substring(start, end)
+                if (block.isNotEmpty()) {
+                    val l = block.indexOf('(')
+                    val r = block.indexOf(')')
+                    val name = block.substring(1, l)
+                    val hex = block.substring(l + 1, r)
+                    // Example: "Hi [red(#FF0000)] there" gives "Hi " and " there" mapped to null
+                    // and "red" mapped to a color. Keys keep insertion order.
+                    map[name] = j1.x_2(k1_2.f(Color.parseColor(hex)))
+                }
+                val tail = s.substring(end + 1)
+                if (tail.isNotEmpty()) map[tail] = null
+                return map
             }
             2 -> {
                 val ctx = source as Context
