@@ -41,8 +41,9 @@ object ChanceLoadingScreen {
         // With iterations = 1 the animation reaches its end once and stays there.
         val animationState = animateLottieCompositionAsState(composition, iterations = 1)
 
+        // isAtEnd already holds while the animation is still loading: go on once it has played.
         LaunchedEffect(animationState.isAtEnd) {
-            if (animationState.isAtEnd) {
+            if (animationState.composition != null && animationState.isAtEnd) {
                 onNavigateNext(Screen.ChanceSuccessYourResult)
             }
         }

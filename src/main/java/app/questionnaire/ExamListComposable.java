@@ -35,7 +35,7 @@ public final class ExamListComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The changed argument is discarded. The stored flags with bit 0 set go through r3_2.b.
+        // The changed argument is discarded. The stored flags with bit 0 set go through updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         QuestionScreenKt.AnswerList(this.items, this.onSelect, this.onDismiss, this.content, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * The constructor used fixes mode. The y0.a_2 constructor gives 0, the review content, and the
+ * The constructor used fixes mode. The Function4 constructor gives 0, the review content, and the
  * Function1 constructor gives 1, the route locations list.
  */
 public final class ExamStartComposable implements Function2 {
@@ -21,7 +21,7 @@ public final class ExamStartComposable implements Function2 {
     public final List items;
     public final Function0 onAction;
     /**
-     * This field holds a y0.a_2 in mode 0 and a Function1 in mode 1, and invoke casts it back
+     * This field holds a Function4 in mode 0 and a Function1 in mode 1, and invoke casts it back
      * accordingly.
      */
     public final Function state;

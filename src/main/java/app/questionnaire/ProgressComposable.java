@@ -33,7 +33,7 @@ public final class ProgressComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument is discarded. The captured flags with bit 0 forced on go through
-        // r3_2.b.
+        // updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         GroupQuestionnairesScreenKt.ProgressCard(this.state, this.index, this.progress, this.enabled, this.onAction, composer, updatedFlags, 0);
         return Unit.INSTANCE;

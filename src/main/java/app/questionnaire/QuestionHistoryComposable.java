@@ -32,7 +32,7 @@ public final class QuestionHistoryComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The changed argument is unused. The captured flags with bit 0 set go through r3_2.b.
+        // The changed argument is unused. The captured flags with bit 0 set go through updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TestReviewKt.QuestionResultCard(this.question, this.index, this.history, this.state, composer, updatedFlags);
         return Unit.INSTANCE;

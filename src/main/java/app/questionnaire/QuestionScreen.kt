@@ -344,9 +344,7 @@ fun TestProgressBar(
     // 20 shows 1 and progress 1 / 20 = 0.05, and the last page, 19, shows 20 and 1.0.
     val questionNumber = remember(pagerState.currentPage) { mutableIntStateOf(pagerState.currentPage + 1) }
     val progress = remember(pagerState.currentPage) {
-        // A zero page count before the questions load yields no progress instead of dividing by
-        // zero.
-        derivedStateOf { if (pagerState.pageCount != 0) questionNumber.intValue.toFloat() / pagerState.pageCount else 0f }
+        derivedStateOf { questionNumber.intValue.toFloat() / pagerState.pageCount }
     }
     ProgressIndicator(
         modifier.fillMaxWidth(),

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * With kind 0 the text goes straight to q0.v_2.g; any other kind builds an ordered map of text
+ * With kind 0 the text goes straight to mutableStateOf; any other kind builds an ordered map of text
  * segments.
  */
 class SegmentParser(private val text: String, private val kind: Int) : () -> Any? {

@@ -43,7 +43,7 @@ public final class TestResultComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The changed argument is ignored. The stored flags with bit 0 set go through r3_2.b.
+        // The changed argument is ignored. The stored flags with bit 0 set go through updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // All six callbacks are Function0 and passed by position, so swapping two still compiles.
         TestResultScreens.TestResultScreen(this.result, this.title, this.group, this.onA, this.onB, this.onC, this.onD, this.onE, this.onF, composer, updatedFlags);

@@ -34,7 +34,7 @@ public final class TestScreenComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored. The captured flags, with bit 0 forced on, go
-        // through r3_2.b instead.
+        // through updateChangedFlags instead.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         QuestionScreenKt.TestScreen(this.screen, this.title, this.onBack, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -96,8 +96,9 @@ class OnboardingFlowTest {
         runBlocking {
             assertEquals("motorcycle", settings.observeVehicle().first())
             assertEquals("TX", settings.observeStateAbbr().first())
-            assertEquals("es", settings.observeLanguage().first())
         }
+        // The language is saved on IO without being awaited.
+        waitFor { runBlocking { settings.observeLanguage().first() } == "es" }
         assertEquals("es-US", app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
     }
 
@@ -140,8 +141,10 @@ class OnboardingFlowTest {
             if (answer == age) compose.mainClock.autoAdvance = false
             clickContinue()
         }
-        compose.mainClock.advanceTimeBy(200)
+        // Past the route's transition, the loading screen stays while its animation plays.
+        compose.mainClock.advanceTimeBy(1000)
         compose.onNodeWithText(text(R.string.onboarding_chance_success_loading_title)).assertExists()
+        compose.onNodeWithText(percentage).assertDoesNotExist()
         compose.mainClock.autoAdvance = true
         waitForText(percentage)
         return scenario

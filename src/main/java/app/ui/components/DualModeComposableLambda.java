@@ -38,7 +38,7 @@ public final class DualModeComposableLambda implements Function2 {
       Composer composer = (Composer)rawComposer;
       ((Integer)rawChanged).intValue();
       int flags;
-      // Variant 0 needs a BottomSheetState and an a_2. Any other value needs a String and a
+      // Variant 0 needs a BottomSheetState and a Function3. Any other value needs a String and a
       // Function0, or the casts throw. In both branches, content carries the changed flags with
       // the force bit set.
       switch(variant) {

@@ -101,9 +101,9 @@ fun CircleProgressIndicator(
         remember(progress) { mutableFloatStateOf(progress) }
     }
 
-    // The 60dp height comes before the caller's modifier, so any height set there is held within
-    // 60dp.
-    Box(modifier = Modifier.height(60.dp).then(modifier), contentAlignment = Alignment.Center) {
+    // The 60dp height comes after the caller's modifier, so a size set there holds; without one
+    // the box is 60dp tall.
+    Box(modifier = modifier.then(Modifier.height(60.dp)), contentAlignment = Alignment.Center) {
         // Content is emitted first so the ring draws over it.
         content()
         CircularProgressIndicator(
@@ -367,7 +367,7 @@ fun AnimatedIndicator(
     // The gradient is rebuilt only when progress changes.
     val gradient = remember(progress) { ProgressGradient(progress) }
 
-    Box(modifier = Modifier.height(60.dp).then(modifier), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.then(Modifier.height(60.dp)), contentAlignment = Alignment.Center) {
         content()
         ProgressLayout(
             progress = { animatedProgress },

@@ -35,7 +35,7 @@ public final class ScreenOrSettingsComposableLambda implements Function2 {
       Composer composer = (Composer)rawComposer;
       ((Integer)rawChanged).intValue();
       int flags;
-      // Variant 0 replays ScreenContent with name cast to s_2. Any other value replays
+      // Variant 0 replays ScreenContent with name cast to LifecycleOwner. Any other value replays
       // VehicleSettingsScreen, so label must be a Screen.VehicleSettings and name a Function0, or
       // the cast throws. textContent carries the flags.
       switch(variant) {

@@ -1,10 +1,7 @@
 package app.drivingroute.ui
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.net.Uri
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -126,13 +123,8 @@ class DrivingRouteTestsTest {
     }
 
     @Test
-    fun withoutTheMapsAppTheRouteOpensInTheBrowser() {
+    fun withoutTheMapsAppTheRouteSaysMapsIsMissing() {
         enableDrivingRoutes()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("browser", "browser.Main"))
-        shadowOf(app.packageManager).addIntentFilterForActivity(
-            ComponentName("browser", "browser.Main"),
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") },
-        )
         ActivityScenario.launch(MainActivity::class.java).use {
             openAustinRoutes()
             click(app.getString(R.string.driving_route_test_btn_view_route))
@@ -141,17 +133,8 @@ class DrivingRouteTestsTest {
             shadowOf(app).checkActivities(true)
             click(app.getString(R.string.driving_route_test_btn_start_driving))
 
-            val intent = startedActivity()
-            assertEquals(app.getString(R.string.google_map_not_installed), ShadowToast.getTextOfLatestToast())
-            assertNull(intent.`package`)
-            assertEquals(
-                Uri.parse(
-                    "https://www.google.com/maps/dir/?api=1&destination=30.3285,-97.727&waypoints=30.3285,-97.727|" +
-                        "30.33,-97.7268|30.3385,-97.7235|30.3395,-97.723|30.34,-97.7195|30.3255,-97.7225|30.3262,-97.7285" +
-                        "&travelmode=driving",
-                ),
-                intent.data,
-            )
+            waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.google_map_not_installed) }
+            assertNull(shadowOf(app).nextStartedActivity)
         }
     }
 

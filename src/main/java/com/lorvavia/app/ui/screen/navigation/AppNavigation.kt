@@ -15,16 +15,12 @@ fun openWebLink(context: Context, url: String) {
 }
 
 /**
- * Opens a `google.navigation:` link in the Google Maps app. Without the app a toast says so and the
- * same directions open on the Maps website in the browser.
+ * Opens a `google.navigation:` link in the Google Maps app. Without the app a toast says so.
  */
 fun openGoogleMaps(context: Context, url: String) {
     try {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage("com.google.android.apps.maps"))
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(context, R.string.google_map_not_installed, Toast.LENGTH_SHORT).show()
-        // q is the destination, waypoints stay as they are and mode=d is driving.
-        val query = url.substringAfter(':').replace("q=", "destination=").replace("mode=d", "travelmode=driving")
-        openWebLink(context, "https://www.google.com/maps/dir/?api=1&$query")
     }
 }

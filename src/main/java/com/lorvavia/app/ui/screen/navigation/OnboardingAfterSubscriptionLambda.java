@@ -3,7 +3,7 @@ package com.lorvavia.app.ui.screen.navigation;
 import androidx.navigation.NavOptionsBuilder;
 
 /**
- * Stateless; the argument is cast to n_2, which throws for any other type.
+ * Stateless; the argument is cast to NavOptionsBuilder, which throws for any other type.
  */
 public final class OnboardingAfterSubscriptionLambda implements kotlin.jvm.functions.Function1 {
     @Override

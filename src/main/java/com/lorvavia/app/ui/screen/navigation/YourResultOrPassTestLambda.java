@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both branches share the captured v_2 and require a Screen argument; only the target callback
+ * Both branches share the captured NavHostController and require a Screen argument; only the target callback
  * differs.
  */
 public final class YourResultOrPassTestLambda implements Function1 {
