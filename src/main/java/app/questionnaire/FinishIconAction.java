@@ -1,11 +1,10 @@
 package app.questionnaire;
 
-import android.os.RemoteException;
-
 import androidx.compose.runtime.MutableState;
 
 import com.lorvavia.app.R;
-import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,17 +31,9 @@ public final class FinishIconAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Builds the map marker descriptor for the finish icon
-                bb.b_2 descriptor;
-                try {
-                    zzi factory = androidx.datastore.preferences.protobuf.k1_2.b;
-                    com.google.android.gms.common.internal.j_2.j(factory, "IBitmapDescriptorFactory is not initialized");
-                    va.b_2 wrapper = factory.zzk(finishIcon);
-                    descriptor = new bb.b_2(wrapper);
-                } catch (RemoteException e) {
-                    // A RemoteException is rethrown wrapped in bb.i_2, and state keeps its
-                    // previous value.
-                    throw new bb.i_2(e);
-                }
+                // A RemoteException is rethrown wrapped in RuntimeRemoteException, and state
+                // keeps its previous value.
+                BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(finishIcon);
                 this.state.setValue(descriptor);
                 return Unit.INSTANCE;
         }

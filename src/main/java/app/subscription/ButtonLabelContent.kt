@@ -13,7 +13,7 @@ import app.ui.components.TextComposables
  */
 class ButtonLabelContent(
     private val description: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override operator fun invoke(p1: RowScope) {

@@ -3,15 +3,15 @@ package screen.main;
 import com.lorvavia.app.domain.entity.QuestionStatistic;
 import com.lorvavia.app.ui.screen.navigation.Screen;
 
-import df.e0_2;
-
-import qf.a_2;
-import qf.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StatisticsAction implements a_2 {
+public final class StatisticsAction implements Function0 {
     // Selects which of the merged callback bodies runs.
     public final int kind;
     public final Object target;
@@ -37,8 +37,8 @@ public final class StatisticsAction implements a_2 {
             case 1:
                 {
                     Screen.Subscription subscription = Screen.Subscription.INSTANCE;
-                    ((l_2) this.target).invoke(subscription);
-                    return e0_2.a;
+                    ((Function1) this.target).invoke(subscription);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 // Returns true for any non-empty string.
@@ -46,7 +46,7 @@ public final class StatisticsAction implements a_2 {
             case 3:
                 return ((List) this.target).size();
             default:
-                return ((xf.p_2) ((ArrayList) this.target).get(0)).b();
+                return ((KType) ((ArrayList) this.target).get(0)).getClassifier();
         }
     }
 }

@@ -1,14 +1,16 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import androidx.navigation.n_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
 
-import t4.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Branch 0 needs a v_2 capture and a Screen argument; other branches need a Screen.Test capture
- * and an n_2 argument.
+ * Branch 0 needs a NavHostController capture and a Screen argument; other branches need a
+ * Screen.Test capture and a NavOptionsBuilder argument.
  */
-public final class AgeOrTestResultLambda implements qf.l_2 {
+public final class AgeOrTestResultLambda implements Function1 {
     public final Object captured;
     public final int branch;
 
@@ -20,8 +22,9 @@ public final class AgeOrTestResultLambda implements qf.l_2 {
     @Override
     public final Object invoke(Object p0) {
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$chanceSuccessAgeComposable$1.navigateTo((v_2)this.captured, (Screen)p0);
-            default: return NavigationUtilsKt$testResultComposable$1.applyTestOptions((Screen.Test)this.captured, (n_2)p0);
+            case 0: ((NavHostController)this.captured).navigate((Screen)p0); return Unit.INSTANCE;
+            // Pops up to the captured test route, that entry included.
+            default: ((NavOptionsBuilder)p0).popUpTo((Screen.Test)this.captured, popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE;
         }
     }
 }

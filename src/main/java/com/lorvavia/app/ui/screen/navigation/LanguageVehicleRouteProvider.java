@@ -1,8 +1,8 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import com.lorvavia.app.QuestionnairesViewModel;
+import app.domain.interaction.RemoteConfigKeys;
 
-public final class LanguageVehicleRouteProvider implements qf.a_2 {
+public final class LanguageVehicleRouteProvider implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public LanguageVehicleRouteProvider(int branch) {
@@ -12,11 +12,11 @@ public final class LanguageVehicleRouteProvider implements qf.a_2 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
-            case 0: return Screen.LanguageSelector.createSerializer();
-            case 1: return Screen.VehicleSelector.createSerializer();
-            // Every branch above 1 returns this default percentage instead of a selector
+            case 0: return Screen.LanguageSelector.INSTANCE.serializer();
+            case 1: return Screen.VehicleSelector.INSTANCE.serializer();
+            // Every branch above 1 returns the available-tests percentage instead of a selector
             // serializer.
-            default: return QuestionnairesViewModel.getDefaultPercentageAvailableTests();
+            default: return (int) RemoteConfigKeys.AvailableTestsPercentageKey.PERCENTAGE_AVAILABLE_TESTS.getValue();
         }
     }
 }

@@ -1,13 +1,19 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import androidx.navigation.n_2;
+import androidx.navigation.NavOptionsBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless; the argument must be an n_2 or the cast throws.
+ * Stateless; the argument must be a NavOptionsBuilder or the cast throws. It pops up to the most
+ * recent Screen.Test, that entry included.
  */
-public final class TestResultComposableLambda implements qf.l_2 {
+public final class TestResultComposableLambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
-        return NavigationUtilsKt$testResultComposable$1$1$1$1.applyOptions((n_2)p0);
+        ((NavOptionsBuilder)p0).popUpTo(JvmClassMappingKt.getKotlinClass(Screen.Test.class), popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; });
+        return Unit.INSTANCE;
     }
 }

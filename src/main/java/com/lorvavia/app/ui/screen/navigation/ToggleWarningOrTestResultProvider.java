@@ -1,12 +1,16 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.serialization.RouteSerializerKt;
 
-public final class ToggleWarningOrTestResultProvider implements qf.a_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleWarningOrTestResultProvider implements Function0 {
+    public final NavHostController captured;
     public final int branch;
 
-    public ToggleWarningOrTestResultProvider(v_2 captured, int branch) {
+    public ToggleWarningOrTestResultProvider(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -14,10 +18,11 @@ public final class ToggleWarningOrTestResultProvider implements qf.a_2 {
     @Override
     public final Object invoke() {
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$onboardingToggleWarningComposable$1.onBack(this.captured);
+            case 0: this.captured.popBackStack(); return Unit.INSTANCE;
             // Non-zero branches call the test-result onClose handler rather than an onBack
             // handler.
-            default: return NavigationUtilsKt$testResultComposable$1.onClose(this.captured);
+            // popBackStack<Screen.Test>(inclusive = true): a route's id is its serializer's hash.
+            default: this.captured.popBackStack(RouteSerializerKt.generateHashCode(Screen.Test.Companion.serializer()), true); return Unit.INSTANCE;
         }
     }
 }

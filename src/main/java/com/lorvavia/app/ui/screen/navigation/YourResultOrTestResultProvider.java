@@ -1,12 +1,16 @@
 package com.lorvavia.app.ui.screen.navigation;
 
-import t4.v_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.serialization.RouteSerializerKt;
 
-public final class YourResultOrTestResultProvider implements qf.a_2 {
-    public final v_2 captured;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class YourResultOrTestResultProvider implements Function0 {
+    public final NavHostController captured;
     public final int branch;
 
-    public YourResultOrTestResultProvider(v_2 captured, int branch) {
+    public YourResultOrTestResultProvider(NavHostController captured, int branch) {
         this.branch = branch;
         this.captured = captured;
     }
@@ -15,8 +19,9 @@ public final class YourResultOrTestResultProvider implements qf.a_2 {
     public final Object invoke() {
         // Branch 0 runs the your-result back handler; any other value runs the test-result one.
         switch (this.branch) {
-            case 0: return NavigationUtilsKt$chanceSuccessYourResultComposable$1.onBack(this.captured);
-            default: return NavigationUtilsKt$testResultComposable$1.onBack(this.captured);
+            case 0: this.captured.popBackStack(Screen.ChanceSuccessAge.INSTANCE, false); return Unit.INSTANCE;
+            // popBackStack<Screen.Test>(inclusive = true): a route's id is its serializer's hash.
+            default: this.captured.popBackStack(RouteSerializerKt.generateHashCode(Screen.Test.Companion.serializer()), true); return Unit.INSTANCE;
         }
     }
 }
