@@ -2,18 +2,18 @@ package app.onboarding;
 
 import android.content.Context;
 
-import app.compose.layout.TypeUtilsKt;
 import app.questionnaire.ProgressState;
 import com.lorvavia.app.domain.entity.Question;
 import com.lorvavia.app.domain.entity.QuestionHistory;
 import com.lorvavia.app.ui.screen.navigation.AppNavigationKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import stdlib.Pair;
-import stdlib.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * The mode picks the action. Mode 0 tests value as a non-empty string. Mode 1 scores the answer
@@ -36,13 +36,13 @@ public final class MultiActionLambda implements Function0 {
             case 1:
                 int correct = 0;
                 int incorrect = 0;
-                MutableIntState correctState = TypeUtilsKt.createIntState(correct);
-                MutableIntState incorrectState = TypeUtilsKt.createIntState(incorrect);
+                MutableIntState correctState = SnapshotIntStateKt.mutableIntStateOf(correct);
+                MutableIntState incorrectState = SnapshotIntStateKt.mutableIntStateOf(incorrect);
                 // Each pair holds the history first and the question second. Only isAnswerCorrect
                 // on the history decides which counter grows.
                 for (Pair questionToQuestionHistoryPairState : (List<Pair>) ((MutableState) value).getValue()) {
-                    QuestionHistory questionHistory = (QuestionHistory) questionToQuestionHistoryPairState.first;
-                    Question question = (Question) questionToQuestionHistoryPairState.second;
+                    QuestionHistory questionHistory = (QuestionHistory) questionToQuestionHistoryPairState.getFirst();
+                    Question question = (Question) questionToQuestionHistoryPairState.getSecond();
                     if (questionHistory.isAnswerCorrect()) {
                         var correctCount = correctState.getIntValue();
                         correctCount += 1;

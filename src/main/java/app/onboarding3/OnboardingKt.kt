@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingKt")
+
 package app.onboarding3
 
 import androidx.compose.foundation.BorderStroke

@@ -42,6 +42,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.di.DMVPracticeRoutesViewModel
 import app.di.SubscriptionViewModel
 import app.di.ToggleSubscriptionViewModel
+import app.onboarding.MultiActionLambda
 import app.ui.components.BottomSheet
 import app.ui.components.BottomSheetState
 import app.ui.components.ButtonWithIcon
@@ -207,13 +208,7 @@ fun TestResultScreen(
     val isSubscribed = subscriptionViewModel.settings.collectAsState()
     // No remember key is needed because derivedStateOf reads questionResults.value and recomputes
     // when the produced list arrives.
-    val resultState = remember {
-        derivedStateOf {
-            val correct = questionResults.value.count { it.first.isAnswerCorrect }
-            // An empty list divides by 1 instead of 0, so progress is 0 rather than NaN.
-            ProgressState(correct, questionResults.value.size - correct, correct / questionResults.value.size.coerceAtLeast(1).toFloat())
-        }
-    }
+    val resultState = remember { derivedStateOf { MultiActionLambda(questionResults, 1).invoke() as ProgressState } }
     // The same instance goes to the route view model calls and to BottomSheet, so those calls can
     // drive the sheet shown below.
     val bottomSheetState = remember { BottomSheetState() }

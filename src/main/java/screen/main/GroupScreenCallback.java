@@ -1,32 +1,32 @@
 package screen.main;
 
-import c1.h_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorvavia.app.ui.screen.navigation.GroupType;
 
-import df.e0_2;
+import kotlin.Unit;
 
-import q0.k_2;
-import q0.r3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import qf.l_2;
-import qf.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of GroupItem so the item can be composed again with the same values.
  */
-public final class GroupScreenCallback implements p_2 {
-    public final h_2 modifier;
+public final class GroupScreenCallback implements Function2 {
+    public final Modifier modifier;
     public final GroupType groupType;
     public final String title;
     public final int progress;
     public final boolean locked;
     public final boolean subscribed;
-    public final l_2 navigate;
+    public final Function1 navigate;
     public final int changed;
 
-    public GroupScreenCallback(h_2 modifier, GroupType groupType, String title, int progress, boolean locked,
-            boolean subscribed, l_2 navigate, int changed) {
+    public GroupScreenCallback(Modifier modifier, GroupType groupType, String title, int progress, boolean locked,
+            boolean subscribed, Function1 navigate, int changed) {
         this.modifier = modifier;
         this.groupType = groupType;
         this.title = title;
@@ -39,13 +39,13 @@ public final class GroupScreenCallback implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // The lowest bit of changed is set before it is converted for the call.
-        int flags = r3_2.b(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         boolean subscribed = this.subscribed;
-        l_2 navigate = this.navigate;
+        Function1 navigate = this.navigate;
         MainScreenKt.GroupItem(modifier, this.groupType, this.title, progress, locked, subscribed, navigate,
                 composer, flags);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package screen.main
 
 import androidx.activity.compose.BackHandler

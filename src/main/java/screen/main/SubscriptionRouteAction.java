@@ -3,18 +3,19 @@ package screen.main;
 import com.lorvavia.app.ui.screen.navigation.GroupType;
 import com.lorvavia.app.ui.screen.navigation.Screen;
 
-import df.e0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import qf.a_2;
-import qf.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SubscriptionRouteAction implements a_2 {
+public final class SubscriptionRouteAction implements Function0 {
     public final boolean locked;
     public final boolean subscribed;
-    public final l_2 navigate;
+    public final Function1 navigate;
     public final GroupType groupType;
 
-    public SubscriptionRouteAction(boolean locked, boolean subscribed, l_2 navigate, GroupType groupType) {
+    public SubscriptionRouteAction(boolean locked, boolean subscribed, Function1 navigate, GroupType groupType) {
         this.locked = locked;
         this.subscribed = subscribed;
         this.navigate = navigate;
@@ -24,28 +25,26 @@ public final class SubscriptionRouteAction implements a_2 {
     @Override
     public final Object invoke() {
         boolean locked = this.locked;
-        l_2 navigate = this.navigate;
+        Function1 navigate = this.navigate;
         // Locked groups go to Subscription unless the user is subscribed. Unlocked or subscribed
         // groups route by group type.
         if (locked && !subscribed) {
             navigate.invoke(Screen.Subscription.INSTANCE);
         } else {
-            // The switch map turns the enum ordinal into cases 1 to 3. Any group type mapped
-            // outside them throws.
-            int[] switchMap = MainScreenKt.WhenMappings.$SwitchMap$com$lorvavia$app$ui$screen$navigation$GroupType;
+            // Each group type has its own case; the default throws, as an exhaustive when does.
             GroupType groupType = this.groupType;
-            switch (switchMap[groupType.ordinal()]) {
-                case 1:
+            switch (groupType) {
+                case BASIC:
                     {
                         navigate.invoke(Screen.BasicQuestions.INSTANCE);
                         break;
                     }
-                case 2:
+                case SIGN:
                     {
                         navigate.invoke(Screen.SignQuestions.INSTANCE);
                         break;
                     }
-                case 3:
+                case EXAM:
                     {
                         // The test screen opens with an empty string and 0 for its remaining
                         // arguments.
@@ -53,9 +52,9 @@ public final class SubscriptionRouteAction implements a_2 {
                         break;
                     }
                 default:
-                    throw new df.l_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }
