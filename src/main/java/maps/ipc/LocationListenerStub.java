@@ -7,12 +7,12 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 
-import listeners.LocationUpdateStub;
+import com.google.android.gms.maps.internal.zzbd;
 
 /**
- * The concrete class must be a LocationUpdateStub or the listener cast throws.
+ * The concrete class implements zzb, the IOnMyLocationClickListener call, which hands the value on.
  */
-public abstract class LocationListenerStub extends zzb {
+public abstract class LocationListenerStub extends zzb implements zzbd {
     @Override
     public final boolean zza(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // Only code 1 is handled. It reads a Location, passes it to the listener, and replies with
@@ -21,8 +21,8 @@ public abstract class LocationListenerStub extends zzb {
             return false;
         }
         Location location = (Location) zzc.zza(in, Location.CREATOR);
-        zzc.zzc(in);
-        ((LocationUpdateStub) this).listener.onLocation(location);
+        zzc.zzd(in);
+        zzb(location);
         out.writeNoException();
         return true;
     }

@@ -7,12 +7,12 @@ import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
 
-import listeners.TapStub;
+import com.google.android.gms.maps.internal.zzan;
 
 /**
- * The concrete class must be a TapStub or the listener cast throws.
+ * The concrete class implements zzb, the IOnMapClickListener call, which hands the value on.
  */
-public abstract class MapClickStub extends zzb {
+public abstract class MapClickStub extends zzb implements zzan {
     @Override
     public final boolean zza(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // Only code 1 is handled. It reads a LatLng, passes it to the listener, and replies with
@@ -21,8 +21,8 @@ public abstract class MapClickStub extends zzb {
             return false;
         }
         LatLng point = (LatLng) zzc.zza(in, LatLng.CREATOR);
-        zzc.zzc(in);
-        ((TapStub) this).listener.onPoint(point);
+        zzc.zzd(in);
+        zzb(point);
         out.writeNoException();
         return true;
     }

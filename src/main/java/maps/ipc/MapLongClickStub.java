@@ -7,12 +7,12 @@ import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
 
-import listeners.LongPressStub;
+import com.google.android.gms.maps.internal.zzar;
 
 /**
- * The concrete class must be a LongPressStub or the listener cast throws.
+ * The concrete class implements zzb, the IOnMapLongClickListener call, which hands the value on.
  */
-public abstract class MapLongClickStub extends zzb {
+public abstract class MapLongClickStub extends zzb implements zzar {
     @Override
     public final boolean zza(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // Only code 1 is handled. It reads a LatLng, passes it to the listener, and replies with
@@ -21,8 +21,8 @@ public abstract class MapLongClickStub extends zzb {
             return false;
         }
         LatLng point = (LatLng) zzc.zza(in, LatLng.CREATOR);
-        zzc.zzc(in);
-        ((LongPressStub) this).listener.onPoint(point);
+        zzc.zzd(in);
+        zzb(point);
         out.writeNoException();
         return true;
     }

@@ -7,12 +7,12 @@ import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.PointOfInterest;
 
-import listeners.PoiTapStub;
+import com.google.android.gms.maps.internal.zzbf;
 
 /**
- * The concrete class must be a PoiTapStub or the listener cast throws.
+ * The concrete class implements zzb, the IOnPoiClickListener call, which hands the value on.
  */
-public abstract class PoiClickStub extends zzb {
+public abstract class PoiClickStub extends zzb implements zzbf {
     @Override
     public final boolean zza(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // Only code 1 is handled. It reads a PointOfInterest, passes it to the listener, and
@@ -21,8 +21,8 @@ public abstract class PoiClickStub extends zzb {
             return false;
         }
         PointOfInterest interest = (PointOfInterest) zzc.zza(in, PointOfInterest.CREATOR);
-        zzc.zzc(in);
-        ((PoiTapStub) this).listener.onPoi(interest);
+        zzc.zzd(in);
+        zzb(interest);
         out.writeNoException();
         return true;
     }
