@@ -1,5 +1,10 @@
 package app.ui.components
 
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
+
 class PaddedLayoutMeasure : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(
@@ -7,24 +12,24 @@ class PaddedLayoutMeasure : (Any?, Any?, Any?) -> Any? {
         measurableArg: Any?,
         constraintsArg: Any?,
     ): Any? {
-        val layoutScope = scope as z1.l0_2
-        val measurable = measurableArg as z1.h0_2
-        val constraints = constraintsArg as u2.a_2
+        val layoutScope = scope as MeasureScope
+        val measurable = measurableArg as Measurable
+        val constraints = constraintsArg as Constraints
 
-        val padding = layoutScope.i0(Spacing)
-        val constraintsValue = constraints.a
+        val padding = layoutScope.run { Spacing.roundToPx() }
+        val constraintsValue = constraints
         // With padding 8 this is 16, so a placeable 100 tall is reported as 84.
         val doublePadding = padding * 2
 
-        val placeable = measurable.Q(ag.b1_2.K(0, constraintsValue, doublePadding))
+        val placeable = measurable.measure(constraintsValue.offset(0, doublePadding))
 
         // The reported height leaves out the padding on both sides
-        val height = placeable.b - doublePadding
-        val width = placeable.a_5
+        val height = placeable.height - doublePadding
+        val width = placeable.width
 
         // The placeable is offset by one padding.
         val placement = PlaceableYOffset(placeable, padding)
 
-        return layoutScope.a0(width, height, emptyMap(), placement)
+        return layoutScope.layout(width, height, emptyMap(), placement)
     }
 }
