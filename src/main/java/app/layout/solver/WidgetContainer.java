@@ -46,5 +46,6 @@ public class WidgetContainer extends Widget {
 
     public WidgetContainer(int width, int height) {
         super(width, height);
+        children = new ArrayList<>();
     }
 }
