@@ -25,7 +25,7 @@ internal fun OnboardingStepContent(
     startValue: Int,
     endValue: Int
 ): (@Composable ColumnScope.() -> Unit) = {
-    val progressFraction = remember { derivedStateOf { startValue.toFloat() / endValue } }
+    val progressFraction = remember(startValue, endValue) { derivedStateOf { startValue.toFloat() / endValue } }
     CrescentProgress(
         modifier = Modifier
             .fillMaxWidth()
