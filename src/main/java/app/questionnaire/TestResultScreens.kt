@@ -89,15 +89,15 @@ internal fun ResultContent(
     val description: String
     val progress = state.value.progress
 
-    // The ranges are inclusive, so 0.75 and 1.0 get the success texts and 0.35 and 0.74 get the
-    // normal ones; anything outside both ranges, such as a value above 1.0 or below 0.35, gets the
-    // bad texts.
+    // The ranges are inclusive and the first match wins, so 0.75 and 1.0 get the success texts and
+    // values from 0.35 up to just below 0.75 get the normal ones; anything outside both ranges,
+    // such as a value above 1.0 or below 0.35, gets the bad texts.
     when (progress) {
         in 0.75..1.0 -> {
             title = stringResource(R.string.test_result_success_text_title)
             description = stringResource(R.string.test_result_success_text_description)
         }
-        in 0.35..0.74 -> {
+        in 0.35..0.75 -> {
             title = stringResource(R.string.test_result_normal_text_title)
             description = stringResource(R.string.test_result_normal_text_description)
         }

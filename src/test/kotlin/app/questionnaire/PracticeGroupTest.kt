@@ -1,5 +1,7 @@
 package app.questionnaire
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -9,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.lorvavia.app.MainActivity
 import com.lorvavia.app.QuestionnairesViewModel
+import com.lorvavia.app.R
 import com.lorvavia.app.domain.entity.Question
 import com.lorvavia.app.ui.screen.navigation.GroupType
 import com.lorvavia.app.utils.takePercentOf
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import timber.log.Timber
@@ -143,5 +147,14 @@ class PracticeGroupTest {
         user.scrollToIndex(open)
         user.click(hasText("Test ${open + 1}") and hasContentDescription("lock"))
         user.waitFor(hasText("subscription", substring = true, ignoreCase = true))
+    }
+
+    @Test
+    fun aScoreJustBelowThreeQuartersGetsTheNormalResultTexts() {
+        // 20 of 27 right is 0.7407, between the normal range's old end, 0.74, and 0.75.
+        scenario.onActivity {
+            it.setContent { ResultContent(mutableStateOf(ProgressState(20, 7, 20f / 27)), {}, {}, {}, {}) }
+        }
+        user.waitFor(hasText(RuntimeEnvironment.getApplication().getString(R.string.test_result_normal_text_title)))
     }
 }
