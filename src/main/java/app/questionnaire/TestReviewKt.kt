@@ -86,7 +86,7 @@ fun AnswerResultRow(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .height(50.dp)
+            .wrapContentHeight()
             .padding(vertical = 4.dp)
             .background(backgroundColor, RoundedCornerShape(12.dp))
             .border(BorderStroke(1.dp, borderColor), RoundedCornerShape(12.dp))
