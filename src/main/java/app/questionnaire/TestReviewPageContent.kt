@@ -27,7 +27,7 @@ class TestReviewPageContent(
         columnScope: ColumnScope,
         question: Question,
     ) {
-        var bitmap by remember { mutableStateOf<Bitmap?>(null) }
+        var bitmap by remember(question.image) { mutableStateOf<Bitmap?>(null) }
         // Keyed on the image, so decoding runs again only when the question's image changes.
         LaunchedEffect(question.image) {
             question.image?.let {
