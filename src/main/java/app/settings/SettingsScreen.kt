@@ -178,8 +178,7 @@ fun SettingsRowCard(
                 contentDescription = "ic_settings_arrow",
                 modifier = Modifier
                     .constrainAs(icon) {
-                        top.linkTo(parent.top)
-                        absoluteLeft.linkTo(parent.absoluteLeft)
+                        centerVerticallyTo(parent)
                         end.linkTo(parent.end)
 
                     })
