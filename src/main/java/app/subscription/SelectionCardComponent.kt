@@ -57,12 +57,12 @@ fun SubscriptionSelectionCard(
     val monthlyPrice = if (!item.hasTrialPeriod && item.productId != firstProductId) {
         // Stays null until an earlier composition has recorded an item, so the first pass of a
         // later non-trial product shows an empty description.
-        previousSubscriptionState.value?.let { previous ->
+        previousSubscriptionState.value?.let {
             // Call stringResource here at the top level of the composable.
-            val perMonth = stringResource(previous.perPeriodResId)
+            val perMonth = stringResource(item.perPeriodResId)
             // Starts with the period text alone, then becomes price, a newline and the period
             // text.
-            produceState(perMonth) {
+            produceState(perMonth, currentPrice.value, perMonth) {
                 value = currentPrice.value + "\n" + perMonth
             }.value
         }
