@@ -1,7 +1,6 @@
 package app.topics
 
 import java.util.HashSet
-import java.util.Objects
 
 class Topics(
   val topics: List<*>
@@ -22,7 +21,7 @@ class Topics(
   }
 
   override fun hashCode(): Int {
-    return Objects.hash(topics)
+    return HashSet(topics).hashCode()
   }
 
   override fun toString(): String {
