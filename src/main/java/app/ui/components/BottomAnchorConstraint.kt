@@ -4,8 +4,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 object BottomAnchorConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        val parentBottom = scope.parent.start
+        val parentBottom = scope.parent.bottom
         // Zero margin: the element sits directly on the anchor read from scope.parent.
-        scope.start.linkTo(parentBottom)
+        scope.bottom.linkTo(parentBottom)
     }
 }
