@@ -153,12 +153,12 @@ fun DrawScope.drawMaterialProgress(
         // A zero-length line with a round cap would still draw a dot, so empty segments are
         // skipped and end stays at 0.
         if (abs(endFraction - startFraction) > 0f) {
-            end = Offset(adjustedBarEnd, yOffset)
-            drawLine(color, Offset(adjustedBarStart, yOffset), end, strokeWidth, strokeCap)
+            end = Offset(if (isLtr) adjustedBarEnd else adjustedBarStart, yOffset)
+            drawLine(color, Offset(if (isLtr) adjustedBarStart else adjustedBarEnd, yOffset), end, strokeWidth, strokeCap)
         }
     } else {
-        end = Offset(barEnd, yOffset)
-        drawLine(color, Offset(barStart, yOffset), end, strokeWidth)
+        end = Offset(if (isLtr) barEnd else barStart, yOffset)
+        drawLine(color, Offset(if (isLtr) barStart else barEnd, yOffset), end, strokeWidth)
     }
 
     // The painter is drawn only if it fits left of the segment end. Its right edge sits on that
