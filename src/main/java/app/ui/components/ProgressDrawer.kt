@@ -29,9 +29,9 @@ class ProgressDrawer(
         val filled = Math.min(progress, angle) + progress
         // Once gap plus progress exceeds 1, no track is drawn.
         if (filled <= 1f) {
-            drawSegmentedArc(scope, filled, 1f, progressColor, sizePx, layoutDirection, null)
+            drawSegmentedArc(scope, filled, 1f, backgroundColor, sizePx, layoutDirection, null)
         }
-        drawSegmentedArc(scope, 0f, progress, backgroundColor, sizePx, layoutDirection, stroke)
+        drawSegmentedArc(scope, 0f, progress, progressColor, sizePx, layoutDirection, stroke)
         drawContent(scope)
     }
 }
