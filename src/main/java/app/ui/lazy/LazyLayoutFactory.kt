@@ -74,8 +74,8 @@ internal fun rememberStyledLayout(params: StyledLayoutParams): StyledLayoutState
         (density.density.toRawBits().toLong() and 0xffffffffL)
 
     // The mask on the density bits stops toLong sign extension from overwriting the scale bits in
-    // the upper half. The state is rebuilt only when this key changes.
-    return remember(rememberKey) {
+    // the upper half. The state is rebuilt when this key or the params change.
+    return remember(rememberKey, params) {
         with(density) {
             val sizePx = Size(
                 width = params.x.toPx(),
