@@ -10,8 +10,8 @@ import androidx.room.Index
     foreignKeys = [
         ForeignKey(
             entity = DbQuestion::class,
-            parentColumns = arrayOf("dmvId"),
-            childColumns = arrayOf("questionId"),
+            parentColumns = arrayOf("dmvId", "lang"),
+            childColumns = arrayOf("questionId", "lang"),
             onDelete = ForeignKey.NO_ACTION
         ),
         ForeignKey(
@@ -29,8 +29,8 @@ import androidx.room.Index
 )
 
 /**
- * Links a question to a guide. With foreign keys enforced, questionId must exist as a DbQuestion
- * dmvId, and the stateId, lang and vehicleType triple must match a DbGuide key.
+ * Links a question to a guide. With foreign keys enforced, questionId and lang must match a DbQuestion
+ * dmvId and lang, and the stateId, lang and vehicleType triple must match a DbGuide key.
  */
 data class DbQuestionStateGuideRef(
     val questionId: Int,
