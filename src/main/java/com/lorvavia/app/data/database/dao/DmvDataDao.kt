@@ -13,7 +13,6 @@ import com.lorvavia.app.data.database.entity.DbQuestionStateGuideRef
 import com.lorvavia.app.data.database.entity.DbQuestionStatistic
 import com.lorvavia.app.data.database.entity.DbState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Dao
@@ -41,7 +40,7 @@ interface DmvDataDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertQuestionStateGuideRefList(dbQuestionStateGuideRefList: List<DbQuestionStateGuideRef>)
 
-    // Inserts the four lists concurrently and waits for all of them to finish
+    // Inserts the four lists one after another, parents before the rows that reference them
     @Transaction
     suspend fun addData(
         dbStateList: List<DbState>,
@@ -49,17 +48,15 @@ interface DmvDataDao {
         questionList: List<DbQuestion>,
         dbQuestionStateGuideRefList: List<DbQuestionStateGuideRef>,
     ) {
-        // If any insert fails, withContext cancels the sibling inserts and rethrows, so the
-        // exception leaves the @Transaction block and Room rolls the whole import back.
+        // If any insert fails, the later inserts do not run and the exception is rethrown, so it
+        // leaves the @Transaction block and Room rolls the whole import back.
         withContext(Dispatchers.IO) {
-            launch { insertStateList(dbStateList) }
-            launch { insertGuideList(dbGuideList) }
-            launch { insertQuestionList(questionList) }
-            launch {
-                insertQuestionStateGuideRefList(
-                    dbQuestionStateGuideRefList
-                )
-            }
+            insertStateList(dbStateList)
+            insertGuideList(dbGuideList)
+            insertQuestionList(questionList)
+            insertQuestionStateGuideRefList(
+                dbQuestionStateGuideRefList
+            )
         }
     }
 
