@@ -13,9 +13,9 @@ import com.lorvavia.app.data.database.entity.DbSession
 interface SessionDao {
 
     /**
-     * Returns the session with the earliest start_time.
+     * Returns the session with the latest start_time.
      */
-    @Query("SELECT * FROM session_model ORDER BY start_time ASC LIMIT 1")
+    @Query("SELECT * FROM session_model ORDER BY start_time DESC LIMIT 1")
     suspend fun getCurrentOpenedSession(): DbSession
 
     /**
