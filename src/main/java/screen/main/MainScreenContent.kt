@@ -95,7 +95,7 @@ internal fun ConstraintLayoutScope.MainScreenContent(
             groupTitle = stringResource(R.string.sign_questions),
             type = GroupType.SIGN,
             cardId = R.drawable.sign_questions,
-            questionnaireEmpty = !signQuestionsEmpty,
+            questionnaireEmpty = signQuestionsEmpty,
             modifier = null,
             enabled = false,
             onGroupSelect = onGroupSelected,
