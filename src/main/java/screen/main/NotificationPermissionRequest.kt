@@ -14,9 +14,9 @@ internal suspend fun NotificationPermissionRequest(
 ) {
     val requester =
         MultiActionCallback(variant = 0, target = permissionRequester)
-    // Below UPSIDE_DOWN_CAKE the array is empty, and the request still goes through.
+    // Below TIRAMISU the array is empty, and the request still goes through.
     val permissions = buildList {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             add(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
