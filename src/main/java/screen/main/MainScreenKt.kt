@@ -230,7 +230,7 @@ fun MainScreen(
     }
 
     val routesAvailable = readStatus.showRouteMap.collectAsState()
-    val routesUnlocked = readStatus.isLoading.collectAsState()
+    val routesUnlocked = readStatus.hasRoutes.collectAsState()
     // The route needs to be both available and unlocked: Remote Config turns the driving routes
     // on and the selected state has routes. Either flag false hides the route title.
     val hasRoute = routesAvailable.value && routesUnlocked.value

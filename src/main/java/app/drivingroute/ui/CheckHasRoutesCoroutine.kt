@@ -1,9 +1,9 @@
 package app.drivingroute.ui
 
 /**
- * Writes the repository's answer for stateAbbr, which may be null, into isLoading.
+ * Writes the repository's answer for stateAbbr, which may be null, into hasRoutes.
  */
 suspend fun CheckHasRoutesCoroutine(viewModel: DrivingRouteTestsViewModel, stateAbbr: String?) { 
-  viewModel.isLoading.value = 
+  viewModel.hasRoutes.value = 
       viewModel.repository.hasRoutesForState(stateAbbr.orEmpty())
 }

@@ -47,9 +47,9 @@ class DrivingRouteTestsViewModel @Inject constructor(
     val routeSteps: MutableStateFlow<List<RouteStep>> = MutableStateFlow(emptyList())
     val routeStepsState: StateFlow<List<RouteStep>> = routeSteps.asStateFlow()
 
-    /** Loading flag. */
-    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val isLoadingState: StateFlow<Boolean> = isLoading.asStateFlow()
+    /** Whether the selected state has driving routes. */
+    val hasRoutes: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hasRoutesState: StateFlow<Boolean> = hasRoutes.asStateFlow()
 
     /** Whether the route map is shown. */
     val showRouteMap: MutableStateFlow<Boolean> = MutableStateFlow(false)
