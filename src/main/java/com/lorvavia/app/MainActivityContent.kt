@@ -14,9 +14,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.di.BackStackLambda
-import app.di.NavHostConfigurer
-import app.di.NavHostConfigurer2
-import app.di.NavHostConfigurer3
+import app.di.NoEnterTransition
+import app.di.NoPopEnterTransition
+import app.di.NoExitTransition
 import com.lorvavia.app.ui.screen.navigation.*
 
 @Composable
@@ -93,10 +93,10 @@ fun MainActivityContent(
         NavHost(
             navController = navController,
             graph = navGraph,
-            enterTransition = NavHostConfigurer(),
-            exitTransition = NavHostConfigurer3(),
-            popEnterTransition = NavHostConfigurer2(),
-            popExitTransition = NavHostConfigurer3(),
+            enterTransition = NoEnterTransition(),
+            exitTransition = NoExitTransition(),
+            popEnterTransition = NoPopEnterTransition(),
+            popExitTransition = NoExitTransition(),
         )
     }
 }

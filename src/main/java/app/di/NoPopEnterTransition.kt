@@ -6,4 +6,4 @@ import androidx.compose.animation.EnterTransition
 /**
  * Ignores the transition scope and always yields EnterTransition.None.
  */
-class NavHostConfigurer2 : (AnimatedContentTransitionScope<*>) -> EnterTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = EnterTransition.None }
+class NoPopEnterTransition : (AnimatedContentTransitionScope<*>) -> EnterTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = EnterTransition.None }

@@ -6,4 +6,4 @@ import androidx.compose.animation.ExitTransition
 /**
  * Ignores the transition scope and always yields ExitTransition.None.
  */
-class NavHostConfigurer3 : (AnimatedContentTransitionScope<*>) -> ExitTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = ExitTransition.None }
+class NoExitTransition : (AnimatedContentTransitionScope<*>) -> ExitTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = ExitTransition.None }

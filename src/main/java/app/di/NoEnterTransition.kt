@@ -6,4 +6,4 @@ import androidx.compose.animation.EnterTransition
 /**
  * Returns EnterTransition.None for every transition; the scope argument is never read.
  */
-class NavHostConfigurer : (AnimatedContentTransitionScope<*>) -> EnterTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = EnterTransition.None }
+class NoEnterTransition : (AnimatedContentTransitionScope<*>) -> EnterTransition { override fun invoke(p1: AnimatedContentTransitionScope<*>) = EnterTransition.None }
