@@ -106,7 +106,7 @@ fun OnboardingToggleSelectionCard(
     // Does nothing until the purchase flag is true and a product is known, and runs again whenever
     // product changes after that.
     LaunchedEffect(subscriptionState.value, product.value) {
-        ToggleSubscriptionEffect2(routesViewModel, currentScreen, onCloseClick, subscriptionState, product)
+        ToggleSubscriptionSuccessEffect(routesViewModel, currentScreen, onCloseClick, subscriptionState, product)
     }
 
     // Remembered so the same flag state is kept across recompositions.

@@ -7,7 +7,7 @@ import billing.SubscriptionState
 import com.lorvavia.app.ui.screen.navigation.Screen
 import androidx.compose.runtime.State
 
-internal fun ToggleSubscriptionEffect2(
+internal fun ToggleSubscriptionSuccessEffect(
     collector: DMVPracticeRoutesViewModel,
     subscription: Screen.OnboardingToggleSubscription,
     onSubscribed: (Boolean) -> Unit,
