@@ -69,7 +69,7 @@ private fun ColumnScope.ScoreBadge(state: ProgressState) {
         progress = state.progress,
         animate = false,
         content = {
-            CircleProgressContent2(state)
+            ScoreBadgeContent(state)
         }
     )
 }

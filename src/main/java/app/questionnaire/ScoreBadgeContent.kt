@@ -24,7 +24,7 @@ import app.ui.theme.ColorPalette
  * BoxScope receiver is required for align(Alignment.Center), so this must be called inside a Box.
  */
 @Composable
-fun BoxScope.CircleProgressContent2(state: ProgressState) {
+fun BoxScope.ScoreBadgeContent(state: ProgressState) {
 
     // Keyed on state.progress, so the text is rebuilt when progress changes; other reads inside
     // the action update it only if they are snapshot state.
