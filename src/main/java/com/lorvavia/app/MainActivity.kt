@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.lorvavia.app.ui.screen.navigation.Screen
+import com.lorvavia.app.utils.Constants
 import app.di.SettingsViewModel
 import app.di.SubscriptionViewModel
 import app.di.ToggleSubscriptionViewModel
@@ -45,7 +46,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         
         // Opened from a notification: dismiss it and report the event
-        val notificationId = intent.getIntExtra("NOTIFICATION_ID_CODE_KEY", -1)
+        val notificationId = intent.getIntExtra(Constants.Reminder.NOTIFICATION_ID_CODE_KEY, -1)
         if (notificationId != -1) {
             val notificationManager = NotificationManagerCompat.from(homeViewModel.contextHolder.context)
             notificationManager.cancel(notificationId)

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.lorvavia.app.MainActivity
 import com.lorvavia.app.R
+import com.lorvavia.app.utils.Constants
 import com.lorvavia.app.utils.JsonWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -70,7 +71,7 @@ class ReminderReceiver : Hilt_ReminderReceiver() {
         actions.forEachIndexed { requestCode, action ->
           val notificationIntent = Intent(context, MainActivity::class.java)
           // Carries the same id the notification is posted under below.
-          notificationIntent.putExtra("NOTIFICATION_ID_CODE_KEY", 1001)
+          notificationIntent.putExtra(Constants.Reminder.NOTIFICATION_ID_CODE_KEY, 1001)
           val intent =
             PendingIntent.getActivity(
               context,
