@@ -151,7 +151,7 @@ class PracticeGroupTest {
 
     @Test
     fun aScoreJustBelowThreeQuartersGetsTheNormalResultTexts() {
-        // 20 of 27 right is 0.7407, between the normal range's old end, 0.74, and 0.75.
+        // 20 of 27 right is 0.7407: above 0.74, just below the success texts at 0.75.
         scenario.onActivity {
             it.setContent { ResultContent(mutableStateOf(ProgressState(20, 7, 20f / 27)), {}, {}, {}, {}) }
         }
