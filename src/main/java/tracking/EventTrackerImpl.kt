@@ -11,7 +11,7 @@ class EventTrackerImpl(private val sink: AnalyticsListener): EventTracker {
         // Click events go out with type EVENT, and the action's string form becomes the event
         // name.
         AnalyticsEvent(type = AnalyticsEvent.EventType.EVENT,
-            id = event.action.toString(),
+            id = event.actionName,
             payload = event.extras,
             drivers = event.listeners)
             .also(sink::onEvent)
@@ -19,7 +19,7 @@ class EventTrackerImpl(private val sink: AnalyticsListener): EventTracker {
 
     override fun logAction(action: UiEvent) {
         AnalyticsEvent(type = AnalyticsEvent.EventType.ACTION,
-            id = action.event.toString(),
+            id = action.eventName,
             payload = action.params,
             drivers = action.sinks)
             .also(sink::onEvent)

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics.AnalyticsDispatcher
 import app.analytics2.ClickEvent
+import app.analytics2.UiEvent
 import app.di.DMVPracticeRoutesViewModel
 import app.ui.components.ScreenContent
 import com.facebook.appevents.AppEventsLogger
@@ -94,5 +95,23 @@ class AnalyticsEventsTest {
 
         val event = "logEvent btn_dmv_practice_routes_start_drive {nameRoute=Harbor loop, stateAbbr=CA, zip=90001}"
         assertEquals(listOf("FirebaseAnalytics: $event", "AppEventsLogger: $event"), logged)
+    }
+
+    @Test
+    fun eachEventKeepsItsOwnNameWhenAnotherReconfiguresTheSharedConstant() {
+        val viewModel = trackingViewModel()
+        // Two closes are created before the first is sent; a success for a screen without a prefix
+        // follows an onboarding one.
+        val first = ClickEvent.ClickClose(Screen.Subscription)
+        val second = ClickEvent.ClickClose(Screen.Settings)
+        viewModel.trackEvent(first)
+        viewModel.trackEvent(second)
+        viewModel.trackEvent(UiEvent.SubscriptionSuccess(Screen.OnboardingSubscription))
+        viewModel.trackEvent(UiEvent.SubscriptionSuccess(Screen.Main))
+
+        assertEquals(
+            listOf("btn_subscription_close", "btn_settings_close", "action_onb_subs_success", "action_success"),
+            logged.filter { it.startsWith("FirebaseAnalytics") }.map { it.split(" ")[2] },
+        )
     }
 }

@@ -12,6 +12,8 @@ sealed class ClickEvent(
     val extras: Map<String, String> = emptyMap(),
     val listeners: Set<AnalyticsDriverId> = emptySet(),
 ) {
+    /** The name as this event set it up, before a later event reconfigures the shared constant. */
+    val actionName: String = action.toString()
 
     data class ClickClose(
         val screen: Screen,

@@ -12,6 +12,8 @@ sealed class UiEvent(
     val params: Map<String, String> = mapOf(),
     val sinks: Set<AnalyticsDriverId> = setOf()
 ) {
+    /** The name as this event set it up, before a later event reconfigures the shared constant. */
+    val eventName: String = event.toString()
 
     data object AppOpenedFromPush : UiEvent(AnalyticsEvent.APP_OPENED_FROM_PUSH, mapOf(), setOf())
 
@@ -25,11 +27,12 @@ sealed class UiEvent(
     data class SubscriptionSuccess(
         val screen: Screen
     ) : UiEvent(AnalyticsEvent.SUCCESS.apply {
-        // Screens not listed here add no prefix.
+        // Screens not listed here clear the prefix that an earlier event set.
         when {
             screen == Screen.Subscription -> addPrefix("subs_")
             screen == Screen.OnboardingSubscription || screen == Screen.OnboardingToggleSubscription -> addPrefix("onb_subs_")
             screen == Screen.OnboardingAfterSubscription -> addPrefix("onb_after_subs_")
+            else -> addPrefix("")
         }
     })
 
@@ -38,6 +41,7 @@ sealed class UiEvent(
     ) : UiEvent(AnalyticsEvent.SUCCESS.apply {
         when {
             screen == Screen.OnboardingSubscription || screen == Screen.OnboardingToggleSubscription || screen == Screen.OnboardingAfterSubscription -> addPrefix("onb_any_subs_")
+            else -> addPrefix("")
         }
     })
 
@@ -46,6 +50,7 @@ sealed class UiEvent(
     ) : UiEvent(AnalyticsEvent.SUCCESS.apply {
         when {
             screen == Screen.OnboardingSubscription || screen == Screen.OnboardingToggleSubscription || screen == Screen.OnboardingAfterSubscription -> addPrefix("onb_any_subs_or_purch_")
+            else -> addPrefix("")
         }
     })
 

@@ -21,7 +21,6 @@ class OnTestFinished(
 ) {
     suspend operator fun invoke() {
         val testsCount = navigatorState.countHolder.value
-        var reviewStarted = false
         // Review is requested only when the count is exactly 1, 5 or 20 and the context is a
         // MainActivity.
         if (listOf(1, 5, 20).contains(testsCount)) {
@@ -29,21 +28,17 @@ class OnTestFinished(
                 navigatorState.inAppReviewManager.startInAppReview(
                     it
                 )
-                // Set only when the cast succeeded and the review request was made.
-                reviewStarted = true
             }
         }
         // Launched separately, so invoke does not wait for the finished test to be counted.
         navigatorState.viewModelScope.launch {
             navigatorState.animationCallback.preferencesRepository.setCompletedTests(testsCount + 1)
         }
-        // The result event is only tracked when no in-app review was started
-        if (!reviewStarted) {
-            navigator.viewModelScope.launch {
-                navigator.trackEvent(
-                    UiEvent.Complete(testsCount)
-                )
-            }
+        // The result event is tracked whether or not an in-app review was started.
+        navigator.viewModelScope.launch {
+            navigator.trackEvent(
+                UiEvent.Complete(testsCount)
+            )
         }
         // The session ends, suspending if needed, before onResult receives the same answer value.
         model.endSession(answerState.value, true)

@@ -89,9 +89,11 @@ class PracticeGroupTest {
             user.click(hasText(if (index == questions.lastIndex) "Finish" else "Next"))
         }
 
-        // The first finished test asks for the in-app review (Play's review flow), and is counted
-        // (the count is stored on its own coroutine: wait for it, so that it lands before forget()).
+        // The first finished test asks for the in-app review (Play's review flow), is reported as
+        // completed, and is counted (the count is stored on its own coroutine: wait for it, so that
+        // it lands before forget()).
         user.waitUntil { "requestReviewFlow complete" in logs }
+        user.waitUntil { logs.any { it.startsWith("logEvent action_complete_1 ") } }
         user.waitUntil { runBlocking { user.component.preferencesRepositoryProvider.get().getCompletedTests() } == 2 }
 
         val percent = 3 * 100 / questions.size

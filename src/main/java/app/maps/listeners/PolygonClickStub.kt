@@ -35,7 +35,12 @@ class PolygonClickStub(
         // handled.
         for (overlay in mapState.overlays) {
             val handled = when (overlay) {
-                is PolygonOverlay -> false
+                is PolygonOverlay -> {
+                    // A PolygonOverlay reacts only when its own polygon equals the clicked handle.
+                    if (overlay.polygon == polygonHandle) {
+                        overlay.onClick?.invoke(polygonHandle) == true
+                    } else false
+                }
                 is ListenerOverlay ->
                     overlay.polygonClick.value?.invoke(polygonHandle) == true
                 else -> false

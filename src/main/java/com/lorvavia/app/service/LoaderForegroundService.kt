@@ -77,7 +77,7 @@ internal class LoaderForegroundService : Hilt_LoaderForegroundService() {
                 .build()
             // Below R the type is passed as 0, meaning none is declared.
             val foregroundServiceType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
             } else {
                 0
             }
